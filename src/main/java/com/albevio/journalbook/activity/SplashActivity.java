@@ -1,0 +1,440 @@
+package com.albevio.journalbook.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.beautycoder.pflockscreen.PFFLockScreenConfiguration;
+import com.beautycoder.pflockscreen.fragments.PFLockScreenFragment;
+import com.beautycoder.pflockscreen.viewmodels.PFPinCodeViewModel;
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
+import com.albevio.journalbook.MyApplication;
+import com.albevio.journalbook.R;
+import com.albevio.journalbook.baseClass.BaseActivityBinding;
+import com.albevio.journalbook.databinding.ActivitySplashBinding;
+import com.albevio.journalbook.model.DefauktReqmodel;
+import com.albevio.journalbook.model.postresponse;
+import com.albevio.journalbook.retrofit.APIService;
+import com.albevio.journalbook.retrofit.ApiUtils;
+import com.albevio.journalbook.utils.Ad_Global;
+import com.albevio.journalbook.utils.AppPref;
+import com.albevio.journalbook.utils.Constants;
+import com.albevio.journalbook.utils.TwoButtonDialogListener;
+
+import java.lang.ref.WeakReference;
+import java.security.SecureRandom;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class SplashActivity extends BaseActivityBinding {
+    ActivitySplashBinding binding;
+    SplashActivity splash_activity;
+    APIService mAPIService;
+    private static final int LOCK_REQUEST_CODE = 221;
+    public static boolean isRated = false;
+    private WeakReference<SplashActivity> splash_activityWeakReference;
+    private AdManagerInterstitialAd interstitialAd;
+
+    public SplashActivity() {
+        com.albevio.journalbook.utils.Ad_Global.adCount = 0;
+    }
+
+    @Override
+    protected void setBinding() {
+        this.binding = (ActivitySplashBinding) DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        this.mAPIService = ApiUtils.getAPIService();
+    }
+
+    @Override
+    protected void initVariable() {
+        this.splash_activity = this;
+        this.splash_activityWeakReference = new WeakReference<>(this.splash_activity);
+        if (AppPref.IsProVersion(MyApplication.getAppContext())) {
+            new Handler(getMainLooper()).postDelayed(new SkipAdTimeoutRunnable(), 3000);
+        } else {
+            new Handler(getMainLooper()).postDelayed(new SkipAdTimeoutRunnable(), 10000);
+            fornpa();
+        }
+    }
+
+    @Override
+    protected void setToolbar() {
+    }
+
+    @Override
+    protected void setAdapter() {
+    }
+
+    @Override
+    protected void setOnClicks() {
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    @Override
+    protected void initMethods() {
+    }
+
+    private void showLockScreenFragment() {
+        new PFPinCodeViewModel().isPinCodeEncryptionKeyExist().observe(this, booleanPFResult -> {
+            if (booleanPFResult == null) {
+                return;
+            }
+            if (booleanPFResult.getError() != null) {
+                Toast.makeText(this, getString(R.string.cannot_get), Toast.LENGTH_SHORT).show();
+            } else {
+                showLockScreenFragment(booleanPFResult.getResult());
+            }
+        });
+    }
+
+    private void showLockScreenFragment(boolean isPinCodeKeyStored) {
+        PFFLockScreenConfiguration.Builder builder = new PFFLockScreenConfiguration.Builder(this).setTitle(getString(isPinCodeKeyStored ? R.string.unloc_string : R.string.create_new_code)).setCodeLength(4).setLeftButton(getString(R.string.cant_rember)).setNewCodeValidation(true).setNewCodeValidationTitle(getString(R.string.input_again)).setUseFingerprint(true);
+        PFLockScreenFragment pFLockScreenFragment = new PFLockScreenFragment();
+        pFLockScreenFragment.setOnLeftButtonClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                SplashActivity.this.AddRecoveryEmail();
+            }
+        });
+        builder.setMode(isPinCodeKeyStored ? 1 : 0);
+        if (isPinCodeKeyStored) {
+            pFLockScreenFragment.setEncodedPinCode(AppPref.getpasswords(this));
+            pFLockScreenFragment.setLoginListener(this.mLoginListener);
+        }
+        pFLockScreenFragment.setConfiguration(builder.build());
+        pFLockScreenFragment.setCodeCreateListener(this.mCodeCreateListener);
+        getSupportFragmentManager().beginTransaction().replace(R.id.Frm_main, pFLockScreenFragment).commit();
+    }
+
+    public void AddRecoveryEmail() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_addtag);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(-1, -2);
+        dialog.setCanceledOnTouchOutside(false);
+        EditText editText = (EditText) dialog.findViewById(R.id.Edit_tag);
+        TextView textView = (TextView) dialog.findViewById(R.id.Txt_add);
+        ((TextView) dialog.findViewById(R.id.txt_title)).setText(R.string.txt_recovery);
+        dialog.setCancelable(false);
+        editText.setInputType(32);
+        textView.setText(getString(R.string.save));
+        dialog.findViewById(R.id.Btn_add).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                String str = "";
+                if (!editText.getText().toString().trim().isEmpty() && editText.getText().toString().equalsIgnoreCase(AppPref.getRecoveryEmail(SplashActivity.this.context))) {
+                    if (!editText.getText().toString().trim().isEmpty()) {
+                        try {
+                            str = Constants.encryptMsg(Constants.token + "-" + Constants.getUniqueId(), Constants.generateKey());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        Constants.Passcode = String.format("%04d", Integer.valueOf(new SecureRandom().nextInt(10000)));
+                        if (Constants.isInternetConnection(SplashActivity.this.context)) {
+                            SplashActivity splashActivity = SplashActivity.this;
+                            splashActivity.SendOtp(AppPref.getRecoveryEmail(splashActivity.context), str, Constants.Passcode);
+                            SplashActivity.this.AddOTP();
+                        } else {
+                            Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.net_un), Toast.LENGTH_SHORT).show();
+                        }
+                        dialog.dismiss();
+                    } else {
+                        Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.enter_otp), Toast.LENGTH_SHORT).show();
+                    }
+                } else if (editText.getText().toString().trim().isEmpty()) {
+                    Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.enter_email), Toast.LENGTH_SHORT).show();
+                } else if (!editText.getText().toString().equals(AppPref.getRecoveryEmail(SplashActivity.this.context))) {
+                    Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.wrong_email), Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+        dialog.findViewById(R.id.Btn_cancel).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    public void AddOTP() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_addtag);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(-1, -2);
+        dialog.setCanceledOnTouchOutside(false);
+        EditText editText = (EditText) dialog.findViewById(R.id.Edit_tag);
+        TextView textView = (TextView) dialog.findViewById(R.id.Txt_add);
+        dialog.setCancelable(false);
+        ((TextView) dialog.findViewById(R.id.txt_title)).setText(R.string.send_otp);
+        textView.setText(getString(R.string.save));
+        editText.setInputType(2);
+        dialog.findViewById(R.id.Btn_add).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                if (!editText.getText().toString().trim().isEmpty() && Constants.Passcode.equals(editText.getText().toString().trim())) {
+                    Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.succesfull_verify), Toast.LENGTH_SHORT).show();
+                    SplashActivity.this.showLockScreenFragment(false);
+                } else {
+                    Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.wen_wrong), Toast.LENGTH_SHORT).show();
+                }
+                dialog.dismiss();
+            }
+        });
+        dialog.findViewById(R.id.Btn_cancel).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    private final PFLockScreenFragment.OnPFLockScreenCodeCreateListener mCodeCreateListener = new PFLockScreenFragment.OnPFLockScreenCodeCreateListener() {
+        public void onCodeCreated(String str) {
+            AppPref.setpassword(SplashActivity.this.context, str);
+            SplashActivity.this.showLockScreenFragment(false);
+            Constants.Passcode = "";
+            Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.sucessfull), Toast.LENGTH_SHORT).show();
+            SplashActivity.this.showLockScreenFragment(true);
+        }
+
+        public void onNewCodeValidationFailed() {
+            Toast.makeText(SplashActivity.this, R.string.val_error, Toast.LENGTH_SHORT).show();
+        }
+    };
+    private final PFLockScreenFragment.OnPFLockScreenLoginListener mLoginListener = new PFLockScreenFragment.OnPFLockScreenLoginListener() {
+        public void onCodeInputSuccessful() {
+            SplashActivity.this.openMainActivity();
+        }
+
+        public void onFingerprintSuccessful() {
+            SplashActivity.this.openMainActivity();
+        }
+
+        public void onPinLoginFailed() {
+        }
+
+        public void onFingerprintLoginFailed() {
+        }
+    };
+
+    private void openMainActivity() {
+        try {
+            Ad_Show = false;
+            if (AppPref.IsTermsAccept(context)) {
+                startActivity(new Intent(context, MainActivity.class).setFlags(67108864));
+            } else {
+                startActivity(new Intent(context, DisclosureActivity.class).setFlags(67108864));
+            }
+            finish();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i == 221) {
+            if (i2 == -1) {
+                openMainActivity();
+            } else {
+                finish();
+            }
+        }
+    }
+
+    private void SendOtp(String str, String str2, String str3) {
+        Call<postresponse> VerifyOTP = mAPIService.VerifyOTP(new DefauktReqmodel(str, str2, str3));
+        binding.progressLoader.setVisibility(View.VISIBLE);
+        try {
+            VerifyOTP.enqueue(new Callback<postresponse>() {
+                public void onResponse(Call<postresponse> call, Response<postresponse> response) {
+                    if (response.body() != null) {
+                        if (response.body().getMessage().equals(SplashActivity.this.getString(R.string.otp_sent))) {
+                            Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.otp_sent), Toast.LENGTH_SHORT).show();
+                        } else if (response.body().getMessage().equals(SplashActivity.this.getString(R.string.otp_expire))) {
+                            Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.otp_expire), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                    binding.progressLoader.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onFailure(Call<postresponse> call, Throwable th) {
+                    binding.progressLoader.setVisibility(View.GONE);
+                }
+            });
+        } catch (Exception e) {
+            binding.progressLoader.setVisibility(View.GONE);
+            e.printStackTrace();
+        }
+    }
+
+    public void fornpa() {
+        ConsentInformation.getInstance(this.context).requestConsentInfoUpdate(com.albevio.journalbook.utils.Ad_Global.publisherIds, new ConsentInfoUpdateListener() {
+            public void onConsentInfoUpdated(ConsentStatus consentStatus) {
+                Log.d("consentStatus", consentStatus.toString());
+                Log.d("conse", "" + ConsentInformation.getInstance(SplashActivity.this.context).isRequestLocationInEeaOrUnknown());
+                if (ConsentInformation.getInstance(SplashActivity.this.context).isRequestLocationInEeaOrUnknown()) {
+                    if (ConsentInformation.getInstance(SplashActivity.this.context).getConsentStatus() == ConsentStatus.PERSONALIZED) {
+                        com.albevio.journalbook.utils.Ad_Global.npaflag = false;
+                        SplashActivity.this.afternpa();
+                    }
+                    if (ConsentInformation.getInstance(SplashActivity.this.context).getConsentStatus() == ConsentStatus.NON_PERSONALIZED) {
+                        com.albevio.journalbook.utils.Ad_Global.npaflag = true;
+                        SplashActivity.this.afternpa();
+                    }
+                    if (ConsentInformation.getInstance(SplashActivity.this.context).getConsentStatus() == ConsentStatus.UNKNOWN) {
+                        SplashActivity.this.Ad_Show = false;
+                        try {
+                            if (SplashActivity.this.splash_activityWeakReference.get() != null && !SplashActivity.this.splash_activityWeakReference.get().isFinishing()) {
+                                SplashActivity.this.showDialog();
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } else {
+                    com.albevio.journalbook.utils.Ad_Global.npaflag = false;
+                    SplashActivity.this.afternpa();
+                }
+            }
+
+            public void onFailedToUpdateConsentInfo(String str) {
+                com.albevio.journalbook.utils.Ad_Global.setnpa(SplashActivity.this);
+                SplashActivity.this.afternpa();
+            }
+        });
+    }
+
+    public void afternpa() {
+        AdManagerAdRequest build;
+        try {
+            Bundle bundle;
+            if (com.albevio.journalbook.utils.Ad_Global.npaflag) {
+                StringBuilder sb = new StringBuilder();
+                sb.append("");
+                sb.append(com.albevio.journalbook.utils.Ad_Global.npaflag);
+                Log.d("NPA", sb.toString());
+                bundle = new Bundle();
+                bundle.putString("npa", "1");
+                build = (AdManagerAdRequest) new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
+            } else {
+                StringBuilder sb2 = new StringBuilder();
+                sb2.append("");
+                sb2.append(com.albevio.journalbook.utils.Ad_Global.npaflag);
+                Log.d("NPA", sb2.toString());
+                build = new AdManagerAdRequest.Builder().build();
+            }
+            Ad_Show = true;
+            AdManagerInterstitialAd.load(this, Ad_Global.AD_Full, build, new InterstitialLoadCallback());
+        } catch (Exception unused) {
+            GotoMainScreen();
+        }
+    }
+
+    private void showDialog() {
+        Ad_Global.showPersonalizeDialog(true, this, getString(R.string.app_name), getString(R.string.app_description1), getString(R.string.app_description2), getString(R.string.app_description3), new TwoButtonDialogListener() {
+            public void onCancel() {
+                SplashActivity.this.finish();
+            }
+
+            public void onOk(boolean z) {
+                if (z) {
+                    ConsentInformation.getInstance(SplashActivity.this.context).setConsentStatus(ConsentStatus.PERSONALIZED);
+                } else {
+                    ConsentInformation.getInstance(SplashActivity.this.context).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
+                }
+                Ad_Global.setnpa(SplashActivity.this);
+                SplashActivity.this.afternpa();
+            }
+        });
+    }
+
+    public void GotoMainScreen() {
+        if (AppPref.IsLock(context)) {
+            showLockScreenFragment();
+        } else {
+            openMainActivity();
+        }
+    }
+
+    class AdRetryRunnable implements Runnable {
+        AdRetryRunnable() {
+        }
+
+        public void run() {
+            if (SplashActivity.this.Ad_Show) {
+                SplashActivity.this.GotoMainScreen();
+            }
+        }
+    }
+
+    class SkipAdTimeoutRunnable implements Runnable {
+        SkipAdTimeoutRunnable() {
+        }
+
+        public void run() {
+            if (SplashActivity.this.Ad_Show) {
+                SplashActivity.this.GotoMainScreen();
+            }
+        }
+    }
+
+    class InterstitialLoadCallback extends AdManagerInterstitialAdLoadCallback {
+        InterstitialLoadCallback() {
+        }
+
+        @Override
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            new Handler().postDelayed(new AdRetryRunnable(), 3000);
+        }
+
+        @Override
+        public void onAdLoaded(AdManagerInterstitialAd adManagerInterstitialAd) {
+            FullScreenContentCallback callback = new FullScreenContentCallback() {
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    SplashActivity.this.GotoMainScreen();
+                }
+
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    SplashActivity.this.GotoMainScreen();
+                }
+            };
+            SplashActivity.this.interstitialAd = adManagerInterstitialAd;
+            SplashActivity.this.interstitialAd.setFullScreenContentCallback(callback);
+            if (SplashActivity.this.interstitialAd != null && SplashActivity.this.Ad_Show) {
+                SplashActivity.this.Ad_Show = false;
+                try {
+                    SplashActivity.this.interstitialAd.show(SplashActivity.this);
+                } catch (Exception unused) {
+                    SplashActivity.this.GotoMainScreen();
+                }
+            }
+        }
+    }
+
+    boolean Ad_Show = true;
+}

@@ -1,0 +1,8 @@
+package com.albevio.journalbook.utils;
+
+/**
+ * A single no-argument callback, BackScreen, for implementers to handle.
+ */
+public interface adBackScreenListener {
+    void BackScreen();
+}
