@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart's LineData (com.github.mikephil.charting.data), which cannot be had here.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.List;
+
+public class LineData extends ChartData<ILineDataSet> {
+
+    public LineData(List<ILineDataSet> dataSets) {
+        super(dataSets);
+    }
+}
