@@ -103,7 +103,7 @@ public String GetSimpleString(String data){
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         RecordCombineModel recordCombineModel = (RecordCombineModel) o;
-        return Objects.equals(DairyContentModel, com.albevio.journalbook.model.dairyContent.DairyContentModel);
+        return Objects.equals(DairyContentModel, recordCombineModel.DairyContentModel);
     }
 
     @Override

@@ -37,19 +37,19 @@ public interface DiaryContentDao {
     @Query("DELETE FROM DairyContentModel WHERE Note_Id = :id")
     int Delete(String id);
 
-    @Query("select * From DairyContentModel where Note_Id = :id")
-    List<DairyContentModel> getById(String id);
-
     /**
-     * LIMIT 1 keeps only the earliest row by datetime, so the list holds at most one element.
+     * Every row of one type, across all notes (the drawer's galleries pass the type code).
      */
-    @Query("select * From DairyContentModel where Note_Id = :Note_Id AND type= :type ORDER BY datetime ASC LIMIT 1")
+    @Query("select * From DiaryContent_table where type = :type ORDER BY datetime ASC")
+    List<DairyContentModel> getById(String type);
+
+    @Query("select * From DiaryContent_table where Note_Id = :Note_Id AND type= :type ORDER BY datetime ASC")
     List<DairyContentModel> getById(String Note_Id, String type);
 
     @Query("select * from DairyContentModel where type=1 and Note_Id=:id")
     List<DairyContentModel> getList(String id);
 
-    @Query("select * from DairyContentModel where Note_Id=:id and (type=1 or type=2 or type=4) ORDER BY DairyContentModel.datetime ASC")
+    @Query("select * from DiaryContent_table where Note_Id=:id and (type=1 or type=2 or type=3 or type=4) ORDER BY datetime ASC")
     List<DairyContentModel> getDocument1(String id);
 
     @Query("select * from DairyContentModel where  Note_Id=:id or type!=1 and type!=2 ORDER BY DairyContentModel.datetime ASC")
@@ -62,7 +62,7 @@ public interface DiaryContentDao {
     @Query("select * from DairyContentModel where  Note_Id=:id and type=3 ORDER BY DairyContentModel.datetime ASC")
     DairyContentModel getAudio(String id);
 
-    @Query("select count(*) from DairyContentModel")
+    @Query("select count(*) from DiaryContent_table where type=2")
     int countFile();
 
     /**
@@ -75,14 +75,14 @@ public interface DiaryContentDao {
     int countImage();
 
     /**
-     * Sums duration per RecordingId, newest first; getRecords below lists the same data oldest
-     * first for one content item.
+     * Every row of one type across all notes, newest first, each with its note's title;
+     * getRecords below lists one note's rows of that type oldest first.
      */
-    @Query("SELECT *,sum(RecordDetailModel.duration) as totalDuration from DairyContentModel INNER JOIN RecordDetailModel ON DairyContentModel.Content_Id = RecordDetailModel.Dcontent_Id where DairyContentModel.Note_Id = :Note_Id GROUP BY RecordDetailModel.RecordingId  ORDER BY RecordDetailModel.datetime DESC")
-    List<RecordCombineModel> getRecordsById(String Note_Id);
+    @Query("SELECT c.*, ifnull(d.Title,'') as title from DiaryContent_table c LEFT JOIN Diary_table d ON d.Note_Id = c.Note_Id where c.type = :type ORDER BY c.datetime DESC")
+    List<RecordCombineModel> getRecordsById(String type);
 
-    @Query("SELECT *, sum(RecordDetailModel.duration) as totalDuration from DairyContentModel INNER JOIN RecordDetailModel ON DairyContentModel.Content_Id = RecordDetailModel.Dcontent_Id where DairyContentModel.Note_Id = :Note_Id AND DairyContentModel.Content_Id = :Content_Id GROUP BY RecordDetailModel.RecordingId  ORDER BY RecordDetailModel.datetime ASC")
-    List<RecordCombineModel> getRecords(String Note_Id, String Content_Id);
+    @Query("SELECT c.*, ifnull(d.Title,'') as title from DiaryContent_table c LEFT JOIN Diary_table d ON d.Note_Id = c.Note_Id where c.Note_Id = :Note_Id AND c.type = :type ORDER BY c.datetime ASC")
+    List<RecordCombineModel> getRecords(String Note_Id, String type);
 
     /**
      * Callers build the SQL, and its result column names must match the fields of ChartData.
