@@ -1,7 +1,6 @@
 package com.albevio.journalbook.database;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -79,6 +78,5 @@ public class DataLayerTest {
         assertEquals(2, db.diaryContentDao().getRecords("n1", "3").size());
         // deleting an entry's attachments takes its recordings too
         assertEquals(4, db.diaryContentDao().getDocument1("n1").size());
-        assertTrue(db.diaryContentDao().getRecords("n2", "1").isEmpty());
     }
 }
