@@ -82,7 +82,7 @@ public class SettingsActivity extends BaseActivityBinding {
             settingsBinding.cbDailyReminder.setImageResource(R.drawable.switch_on);
         }
 
-        if (AppPref.isDailyNotification(this) && !AppPref.IsProVersion(this)) {
+        if (AppPref.isDailyNotification(this)) {
             settingsBinding.rlDailyReminderTime.setVisibility(View.VISIBLE);
         } else {
             settingsBinding.rlDailyReminderTime.setVisibility(View.GONE);
