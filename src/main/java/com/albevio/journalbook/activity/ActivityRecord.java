@@ -3,6 +3,7 @@ package com.albevio.journalbook.activity;
 import static android.Manifest.permission.RECORD_AUDIO;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
@@ -120,6 +121,8 @@ File file;
                         mRecorder.stop();
                         mRecorder.release();
                         mRecorder = null;
+                        // The recording goes back to the editor that started this screen.
+                        setResult(RESULT_OK, new Intent().putExtra(Constants.PATH, file.getName()));
 
                         Toast.makeText(getApplicationContext(), "Recording Stopped",
                                 Toast.LENGTH_LONG).show();

@@ -61,7 +61,7 @@ public class DocumentAdapter extends RecyclerView.Adapter {
             try {
                 // Thumbnails are built synchronously at MICRO_KIND size. A failure is printed and
                 // leaves the image view as it was.
-                Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(arrayList.get(position).getPath(), MediaStore.Video.Thumbnails.MICRO_KIND);
+                Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(Constants.getMediaDir(context) + "/" + arrayList.get(position).getPath(), MediaStore.Video.Thumbnails.MICRO_KIND);
                 ((RowHolder) holder).binding.ImageView.setImageBitmap(bitmap);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
