@@ -3,6 +3,7 @@ package com.albevio.journalbook.activity;
 import static android.Manifest.permission.RECORD_AUDIO;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
@@ -29,6 +30,10 @@ import java.io.IOException;
 public class ActivityRecord extends AppCompatActivity {
 
 File file;
+    /**
+     * Set once a recording has been stopped, so the file is complete and can be handed back.
+     */
+    private boolean recorded;
     private Button startbtn, stopbtn, playbtn, stopplay;
 
     private MediaRecorder mRecorder;
@@ -57,8 +62,8 @@ File file;
         stopplay.setEnabled(false);
 
          // Resolved once, so every recording writes to this same path and Play always uses the
-         // latest one.
-         file = Constants.profilePicStoreParent(this,".jpg");
+         // latest one. The name ends in ".3gp", the THREE_GPP container the recorder writes.
+         file = Constants.profilePicStoreParent(this,".3gp");
 
 
         startbtn.setOnClickListener(new View.OnClickListener() {
@@ -120,6 +125,7 @@ File file;
                         mRecorder.stop();
                         mRecorder.release();
                         mRecorder = null;
+                        recorded = true;
 
                         Toast.makeText(getApplicationContext(), "Recording Stopped",
                                 Toast.LENGTH_LONG).show();
@@ -178,6 +184,18 @@ File file;
         );
 
 
+    }
+
+    /**
+     * Hands the finished recording back to the opener: RESULT_OK with the file's name in the media
+     * folder (Constants.getMediaDir) under Constants.PATH. Without a recording nothing is set.
+     */
+    @Override
+    public void onBackPressed() {
+        if (recorded) {
+            setResult(RESULT_OK, new Intent().putExtra(Constants.PATH, file.getName()));
+        }
+        super.onBackPressed();
     }
 
     /**
