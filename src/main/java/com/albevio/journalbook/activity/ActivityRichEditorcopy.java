@@ -197,6 +197,8 @@ public class ActivityRichEditorcopy extends BaseActivityBinding {
                 if (type == Constants.CLICK_TYPE_DELETE && position >= 0) {
                     remove(contentModels.remove(position));
                     documentAdapter.notifyItemRemoved(position);
+                } else if (type == Constants.CLICK_TYPE_VIEW && position >= 0 && isVideo(contentModels.get(position))) {
+                    startActivity(new Intent(context, ActivityVideo.class).putExtra("Uri", Uri.fromFile(mediaFile(contentModels.get(position))).toString()));
                 }
             }
 

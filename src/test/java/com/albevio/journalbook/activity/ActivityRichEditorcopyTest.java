@@ -91,7 +91,7 @@ public class ActivityRichEditorcopyTest {
         click(open(editor, R.id.Btn_Doc), R.id.Txt_rec);
         Intent record = shadowOf(editor).getNextStartedActivity();
         assertEquals(ActivityRecord.class.getName(), record.getComponent().getClassName());
-        File recording = Constants.profilePicStoreParent(editor, ".jpg");
+        File recording = Constants.profilePicStoreParent(editor, ".3gp");
         Files.write(recording.toPath(), new byte[]{4, 5});
         shadowOf(editor).receiveResult(record, Activity.RESULT_OK, new Intent().putExtra(Constants.PATH, recording.getName()));
         assertEquals(1, editor.binding.recyclerImg.getAdapter().getItemCount());
