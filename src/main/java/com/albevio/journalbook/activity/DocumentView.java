@@ -368,12 +368,11 @@ public class DocumentView extends BaseActivityBinding implements OnFragmentInter
                     fragmentRecord.SetData();
 
                 }
-                // Entries of this note are dropped when the database holds no recordings for it.
-                // Otherwise they are dropped only when the first record's note id differs.
+                // Entries of this note are dropped when the database no longer holds them.
                 for (RecordCombineModel model : fragmentRecord.contentModels) {
                     if (model.getDairyContentModel().getNote_Id().equalsIgnoreCase(dairyModel.getDiDairyModel().getNote_Id()))
                         if (ModelList2.size() > 0) {
-                            if (!ModelList2.get(0).getNote_Id().equalsIgnoreCase(model.getDairyContentModel().getNote_Id())) {
+                            if (!ModelList2.contains(model.getDairyContentModel())) {
                                 ISupdaterecord = true;
                                 deletedList1.add(model);
                             }

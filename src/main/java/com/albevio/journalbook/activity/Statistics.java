@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.net.Uri;
 import android.os.Build;
@@ -28,6 +29,8 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -302,6 +305,7 @@ public class Statistics extends BaseActivityBinding {
         EntriesMonthly();
         WordsDaily();
         WordsMonthly();
+        MoodChart();
     }
 
     /**
@@ -381,8 +385,8 @@ public class Statistics extends BaseActivityBinding {
         set1.setDrawIcons(false);
         set1.enableDashedLine(0f, 0f, 0f);
         set1.enableDashedHighlightLine(10f, 5f, 0f);
-        set1.setColor(R.color.colorPrimaryDark);
-        set1.setCircleColor(R.color.colorPrimaryDark);
+        set1.setColor(getResources().getColor(R.color.colorPrimaryDark));
+        set1.setCircleColor(getResources().getColor(R.color.colorPrimaryDark));
         set1.setLineWidth(2f);
         set1.setCircleRadius(3f);
         set1.setDrawCircleHole(true);
@@ -394,7 +398,7 @@ public class Statistics extends BaseActivityBinding {
         set1.setValueTextSize(11f);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
-            set1.setFillColor(R.color.colorPrimaryDark);
+            set1.setFillColor(getResources().getColor(R.color.colorPrimaryDark));
         }
         ArrayList<ILineDataSet> pieChartList = new ArrayList<>();
         pieChartList.add(set1);
@@ -573,8 +577,8 @@ public class Statistics extends BaseActivityBinding {
         set1.setDrawIcons(false);
         set1.enableDashedLine(0f, 0f, 0f);
         set1.enableDashedHighlightLine(10f, 5f, 0f);
-        set1.setColor(R.color.colorPrimaryDark);
-        set1.setCircleColor(R.color.colorPrimaryDark);
+        set1.setColor(getResources().getColor(R.color.colorPrimaryDark));
+        set1.setCircleColor(getResources().getColor(R.color.colorPrimaryDark));
         set1.setLineWidth(2f);
         set1.setCircleRadius(3f);
         set1.setDrawCircleHole(true);
@@ -586,7 +590,7 @@ public class Statistics extends BaseActivityBinding {
         set1.setValueTextSize(11f);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
-            set1.setFillColor(R.color.colorPrimaryDark);
+            set1.setFillColor(getResources().getColor(R.color.colorPrimaryDark));
         }
         ArrayList<ILineDataSet> pieChartList = new ArrayList<>();
         pieChartList.add(set1);
@@ -767,11 +771,30 @@ public class Statistics extends BaseActivityBinding {
 
                 binding.wordsBarChart.getLegend().setEnabled(false);
                 binding.wordsBarChart.invalidate();
-                binding.dailyEntryBarChart.getData().notifyDataChanged();
+                binding.wordsBarChart.getData().notifyDataChanged();
             }
         }
     }
 
+
+    /**
+     * One slice per mood of the period (query type 5), sized by its number of entries.
+     */
+    public void MoodChart() {
+        binding.moodCountBarChart.clear();
+        chartList = new ArrayList<>();
+        ArrayList<Integer> colors = new ArrayList<>();
+        for (ChartData mood : dataBaseHelper.diaryContentDao().getChartData(new SimpleSQLiteQuery(getQuery(5)))) {
+            chartList.add(new PieEntry(mood.getTotalEntry(), mood.getGrp()));
+            colors.add(Color.HSVToColor(new float[]{colors.size() * 36f, 0.6f, 0.9f}));
+        }
+        if (chartList.size() > 0) {
+            PieDataSet set1 = new PieDataSet(chartList, "Mood");
+            set1.setColors(colors);
+            binding.moodCountBarChart.setData(new PieData(set1));
+        }
+        binding.moodCountBarChart.invalidate();
+    }
 
     /**
      * Builds the chart query for the current spinner mode. type 1 counts entries per weekday, 2

@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Lists audio attachments. All rows share one MediaPlayer, one seek bar and one play button, and
- * the adapter itself is the Runnable that moves the seek bar during playback.
+ * Lists audio attachments. All rows share one MediaPlayer, the tapped row's seek bar and play
+ * button follow it, and the adapter itself is the Runnable that moves the seek bar during playback.
  */
 public class AudioAdapter extends RecyclerView.Adapter implements Runnable {
 
@@ -38,8 +38,7 @@ public class AudioAdapter extends RecyclerView.Adapter implements Runnable {
      */
     MediaPlayer mediaPlayer = new MediaPlayer();
     /**
-     * Each RowHolder constructor overwrites seekBar and button, so they point at the views of the
-     * most recently created holder.
+     * The seek bar and play button of the row whose button was tapped last.
      */
     SeekBar seekBar;
     ImageView button;
@@ -136,8 +135,6 @@ public class AudioAdapter extends RecyclerView.Adapter implements Runnable {
                 }
             });
 
-            seekBar = binding.sBar;
-            button = binding.button;
             SeekBar.OnSeekBarChangeListener seekBarChangeListener = new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -184,6 +181,11 @@ public class AudioAdapter extends RecyclerView.Adapter implements Runnable {
 
             } else if (view.getId() == R.id.button) {
                 // The row position is read at tap time, so the path matches the row as it is now.
+                // While a clip plays, the tap stops it on the views of the row that started it.
+                if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
+                    seekBar = binding.sBar;
+                    button = binding.button;
+                }
                 playSong(Constants.getMediaDir(context) + "/" + arrayList.get(getAdapterPosition()).getDairyContentModel().getPath());
             } else if (view.getId() == R.id.ll_play) {
 

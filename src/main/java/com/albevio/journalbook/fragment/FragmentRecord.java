@@ -157,10 +157,9 @@ public class FragmentRecord extends BaseFragmentBinding {
                 } else if (type == Constants.CLICK_TYPE_SHARE) {
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.putExtra(Intent.EXTRA_TEXT, Constants.APP_EXTERNAL_SHARE_PREF);
-                    share.setType("image/jpeg");
+                    share.setType("audio/*");
                     // FileProvider.getUriForFile throws IllegalArgumentException unless the path
-                    // falls under a root configured for this authority. The MIME type is sent as
-                    // image/jpeg whatever the file holds.
+                    // falls under a root configured for this authority.
                     Uri imageUri = FileProvider.getUriForFile(context, "com.albevio.journalbook.provider", new File(Constants.getMediaDir(context) + "/" + contentModels.get(position).getDairyContentModel().getPath()));
                     share.putExtra(Intent.EXTRA_STREAM, imageUri);
 
@@ -202,7 +201,7 @@ public class FragmentRecord extends BaseFragmentBinding {
             @Override
             public void onClick(View v) {
                 Intent share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/jpeg");
+                share.setType("audio/*");
                 share.putExtra(Intent.EXTRA_TEXT, Constants.APP_EXTERNAL_SHARE_PREF);
                 Uri imageUri = FileProvider.getUriForFile(context, "com.albevio.journalbook.provider", new File(Constants.getMediaDir(context) + "/" + contentModels.get(pos).getDairyContentModel().getPath()));
                 share.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -250,7 +249,7 @@ public class FragmentRecord extends BaseFragmentBinding {
                 // same list, so notifying first would leave its count out of step.
                 contentModels.remove(position);
                 audioAdapter.notifyItemRemoved(position);
-                ((DocumentView) getLifecycleActivity()).dairyModel.setIsFiles(0);
+                ((DocumentView) getLifecycleActivity()).dairyModel.setIsFiles(((DocumentView) getLifecycleActivity()).dairyModel.getIsFiles() - 1);
                 ((DocumentView) getLifecycleActivity()).Ischange = true;
                 // Runs after the removal so the empty state reflects the new size.
                 SetData();
