@@ -3,6 +3,7 @@ package com.albevio.journalbook.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,27 @@ import androidx.databinding.ViewDataBinding;
 import com.albevio.journalbook.R;
 
 /**
- * Binding for R.layout.dialog_share. No code reads its views, so it keeps only its root.
+ * Binding for R.layout.dialog_share: the entry viewer's share choices (as text, print or PDF,
+ * cancel). It has no variables.
  */
 public abstract class DialogShareBinding extends ViewDataBinding {
-  protected DialogShareBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button BtnCancel;
+
+  @NonNull
+  public final Button BtnPrint;
+
+  @NonNull
+  public final Button BtnShare;
+
+  protected DialogShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button BtnCancel,
+      Button BtnPrint,
+      Button BtnShare) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.BtnCancel = BtnCancel;
+    this.BtnPrint = BtnPrint;
+    this.BtnShare = BtnShare;
   }
 
   @NonNull
