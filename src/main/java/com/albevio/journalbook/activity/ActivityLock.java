@@ -330,7 +330,7 @@ public class ActivityLock extends BaseActivityBinding {
         final EditText editText = (EditText)dialog.findViewById(R.id.Edit_tag);
         TextView txtAdd = dialog.findViewById(R.id.Txt_add);
         TextView txttitle = dialog.findViewById(R.id.txt_title);
-        txttitle.setText(getString(R.string.reminder_phrase));
+        txttitle.setText(getString(R.string.txt_recovery));
         editText.setText(AppPref.getRecoveryEmail(context));
         editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         txtAdd.setText(getString(R.string.save));
