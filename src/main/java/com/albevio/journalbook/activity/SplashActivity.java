@@ -29,6 +29,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 import com.albevio.journalbook.MyApplication;
 import com.albevio.journalbook.R;
 import com.albevio.journalbook.baseClass.BaseActivityBinding;
+import com.albevio.journalbook.dailyAlarm.AlarmUtil;
 import com.albevio.journalbook.databinding.ActivitySplashBinding;
 import com.albevio.journalbook.model.DefauktReqmodel;
 import com.albevio.journalbook.model.postresponse;
@@ -69,6 +70,9 @@ public class SplashActivity extends BaseActivityBinding {
     protected void initVariable() {
         this.splash_activity = this;
         this.splash_activityWeakReference = new WeakReference<>(this.splash_activity);
+        if (AppPref.isDailyNotification(this) && !AlarmUtil.isAlarmSet(this)) {
+            AlarmUtil.setAllAlarm(this);
+        }
         if (AppPref.IsProVersion(MyApplication.getAppContext())) {
             new Handler(getMainLooper()).postDelayed(new SkipAdTimeoutRunnable(), 3000);
         } else {
@@ -372,6 +376,8 @@ public class SplashActivity extends BaseActivityBinding {
     }
 
     public void GotoMainScreen() {
+        // Whichever timer gets here first moves on; the later ones find Ad_Show cleared.
+        Ad_Show = false;
         if (AppPref.IsLock(context)) {
             showLockScreenFragment();
         } else {

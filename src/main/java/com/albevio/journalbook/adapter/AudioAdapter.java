@@ -76,9 +76,10 @@ public class AudioAdapter extends RecyclerView.Adapter implements Runnable {
         metaRetriever.setDataSource(path);
         //Convert the milliseconds returned by the metaRetriever to minutes : seconds
         String out = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        metaRetriever.release();
 
         try {
+            // release() declares IOException from API 33 on.
+            metaRetriever.release();
             // A missing duration makes parseLong throw, and the time label then keeps its old
             // text. Example: 125000 ms gives 2 min and 125 - 120 = 5 s, shown as "02 : 05 ".
             long millis = Long.parseLong(out);

@@ -43,7 +43,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     }
 
     private void setNotificationAt7(Context context){
-        notificationMsg= "Have your entered your today journal?";
+        notificationMsg= AppPref.getPhrase(context).isEmpty() ? "Have your entered your today journal?" : AppPref.getPhrase(context);
         try {
             NotificationManager notificationManager = (NotificationManager)context. getSystemService(Context.NOTIFICATION_SERVICE);
             Intent intent = new Intent(context, SplashActivity.class);
@@ -54,7 +54,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             // extras on each call.
             PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            // The id comes from fixed text, so each day's notification replaces the previous one
+            // The id comes from the text, so each day's notification replaces the previous one
             // instead of stacking.
             int msgId= notificationMsg.hashCode();
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {

@@ -49,6 +49,15 @@ public class AlarmUtil {
                 getPendingIntent(context, Constants.REQUEST_CODE_SET_ALARM_AT_7));
     }
 
+    /**
+     * Whether the daily alarm is armed: its PendingIntent exists until the alarm is cancelled or
+     * the device restarts.
+     */
+    public static boolean isAlarmSet(Context context) {
+        return PendingIntent.getBroadcast(context, Constants.REQUEST_CODE_SET_ALARM_AT_7, new Intent(context, AlarmReceiver.class),
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE) != null;
+    }
+
     public static void remind3hour(Context context) {
         setAfter(context, Constants.REQUEST_CODE_REMIND_3, 3 * AlarmManager.INTERVAL_HOUR);
     }
