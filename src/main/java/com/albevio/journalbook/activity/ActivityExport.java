@@ -171,11 +171,12 @@ public class ActivityExport extends BaseActivityBinding {
                 binding.llCustom.setVisibility(View.GONE);
                 binding.radioAll.setChecked(true);
             } else {
-                IsChecked = true;
-                binding.ImgCheck.setImageResource(R.drawable.switch_on);
+                // The radios are unchecked first: their listeners switch the custom range off.
                 binding.radioAll.setChecked(false);
                 binding.radio7days.setChecked(false);
                 binding.radioAll30.setChecked(false);
+                IsChecked = true;
+                binding.ImgCheck.setImageResource(R.drawable.switch_on);
                 binding.llCustom.setVisibility(View.VISIBLE);
                 // Only the labels are reset to today. startDate and endDate keep whatever was
                 // picked before.
