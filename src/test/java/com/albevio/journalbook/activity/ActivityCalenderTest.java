@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albevio.journalbook.R;
+import com.albevio.journalbook.StartIfNeededShadow;
 import com.albevio.journalbook.database.AppDataBase;
 import com.albevio.journalbook.model.dairy.DairyModel;
 import com.albevio.journalbook.model.dairyContent.DairyContentModel;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -33,6 +35,7 @@ import java.util.Calendar;
 
 /** J18: the calendar marks days, lists a day, switches months, opens the viewer and deletes entries. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartIfNeededShadow.class)
 public class ActivityCalenderTest {
     private final Context app = RuntimeEnvironment.getApplication();
 

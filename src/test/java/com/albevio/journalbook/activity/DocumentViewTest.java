@@ -17,10 +17,12 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albevio.journalbook.R;
+import com.albevio.journalbook.StartIfNeededShadow;
 import com.albevio.journalbook.database.AppDataBase;
 import com.albevio.journalbook.model.DairyModelnew;
 import com.albevio.journalbook.model.RecordCombineModel;
@@ -34,22 +36,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Map;
 
 /** J19: the attachments browser from the drawer (every entry's) and from one entry. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartIfNeededShadow.class)
 public class DocumentViewTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private AppDataBase db;
 
     @Before
     public void setUp() {
+        // FileProvider keeps its roots in a static map, and each test has its own data folder
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         db = AppDataBase.getAppDatabase(app);
         db.diaryDao().insert(new DairyModel("n1", "", "first", "smile", "First", 1000, false));
         db.diaryDao().insert(new DairyModel("n2", "", "second", "sad", "Second", 2000, false));
