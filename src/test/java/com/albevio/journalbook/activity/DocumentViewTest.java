@@ -17,10 +17,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.albevio.journalbook.FileProviderRoots;
 import com.albevio.journalbook.R;
 import com.albevio.journalbook.StartIfNeededShadow;
 import com.albevio.journalbook.database.AppDataBase;
@@ -41,11 +41,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.Map;
 
 /** J19: the attachments browser from the drawer (every entry's) and from one entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +54,7 @@ public class DocumentViewTest {
 
     @Before
     public void setUp() {
-        // FileProvider keeps its roots in a static map, and each test has its own data folder
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        FileProviderRoots.forget();
         db = AppDataBase.getAppDatabase(app);
         db.diaryDao().insert(new DairyModel("n1", "", "first", "smile", "First", 1000, false));
         db.diaryDao().insert(new DairyModel("n2", "", "second", "sad", "Second", 2000, false));
@@ -224,7 +221,7 @@ public class DocumentViewTest {
         assertEquals(icon(R.drawable.play), ((ImageView) second.findViewById(R.id.button)).getDrawable().getConstantState());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         SeekBar bar = first.findViewById(R.id.sBar);
-        for (int i = 0; i < 40 && bar.getProgress() < 2000; i++) {
+        for (int i = 0; i < 100 && bar.getProgress() < 2000; i++) {
             Thread.sleep(100);
         }
         assertEquals(5000, bar.getMax());

@@ -14,6 +14,7 @@ import android.widget.VideoView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.albevio.journalbook.FileProviderRoots;
 import com.albevio.journalbook.R;
 import com.albevio.journalbook.database.AppDataBase;
 import com.albevio.journalbook.model.DairyModelnew;
@@ -46,6 +47,7 @@ public class MediaScreensTest {
 
     @Test
     public void imagePagerOpensAtTheTappedImageAndSharesIt() throws Exception {
+        FileProviderRoots.forget();
         AppDataBase db = AppDataBase.getAppDatabase(app);
         DairyModel entry = new DairyModel("n1", "<p>x</p>", "x", "smile", "Trip", 1000, false);
         db.diaryDao().insert(entry);

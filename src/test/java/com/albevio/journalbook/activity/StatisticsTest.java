@@ -13,8 +13,7 @@ import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
-
+import com.albevio.journalbook.FileProviderRoots;
 import com.albevio.journalbook.R;
 import com.albevio.journalbook.database.AppDataBase;
 import com.albevio.journalbook.model.dairy.DairyModel;
@@ -28,13 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.Map;
 
 /** J24: statistics for a month or a year, stepped back and forward, with totals, charts and sharing. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,8 +54,7 @@ public class StatisticsTest {
 
     @Test
     public void monthAndYearTotalsAndChartsStepAndShareAChart() throws Exception {
-        // FileProvider keeps its roots in a static map, and each test has its own data folder
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        FileProviderRoots.forget();
         AppDataBase db = AppDataBase.getAppDatabase(app);
         Calendar first = Calendar.getInstance();
         first.set(Calendar.DAY_OF_MONTH, 1);
