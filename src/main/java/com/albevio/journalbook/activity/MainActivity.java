@@ -502,6 +502,7 @@ ImageView emojiImg=dialog.findViewById(R.id.Img_Select);
             binding.includedMainView.txtMail.setText(email);
 
             binding.txtDwemail.setVisibility(View.VISIBLE);
+            binding.includedMainView.txtMail.setVisibility(View.VISIBLE);
             binding.includedMainView.ProfileUser.setVisibility(View.VISIBLE);
         } else
         {
@@ -643,8 +644,11 @@ ImageView emojiImg=dialog.findViewById(R.id.Img_Select);
         adapter = new TagListAdapter(context,false,tagModels, new OnRecyclerItemClick() {
             @Override
             public void onClick(int position, int type) {
-                filterList.add(tagModels.get(position));
-
+                // The check icon flips the tag itself; a tap on the row flips it here.
+                if (type == Constants.CLICK_TYPE_VIEW) {
+                    tagModels.get(position).setIschecked(!tagModels.get(position).isIschecked());
+                    adapter.notifyItemChanged(position);
+                }
             }
 
             @Override
@@ -701,8 +705,12 @@ ImageView emojiImg=dialog.findViewById(R.id.Img_Select);
             @Override
             public void onClick(View v) {
 
-                // filterList gains an element on every tag tap, so OK applies a filter only after
-                // at least one tap. Otherwise it just closes.
+                // The filter is the checked tags. OK applies it only when at least one is
+                // checked. Otherwise it just closes.
+                filterList.clear();
+                for (TagModel tagModel : tagModels) {
+                    if (tagModel.isIschecked()) filterList.add(tagModel);
+                }
                 if (filterList.size() > 0) {
                     // Search and tag filtering share dairyModelsSearch and IsFiltered, so an open
                     // search view is closed before the tag filter is applied.
@@ -781,12 +789,16 @@ diaryAdapter=new DiaryAdapter(context,true,dairyModels, new OnRecyclerItemClick(
                 intent.putExtra(Constants.IS_EDIT, true);
                 startActivityIfNeeded(intent,Constants.EDITOR_RESULT);
             } else if (type == Constants.CLICK_TYPE_DELETE) {
-                // Removes the diary row and all its content rows by note id, then drops the item
-                // from the adapter's current list.
+                // Removes the entry's media files, the diary row and all its content rows by note
+                // id, then drops the item from the adapter's current list and the full list.
+                for (DairyContentModel content : db.diaryContentDao().getDocument1(diaryAdapter.getArrayList().get(position).getDiDairyModel().getNote_Id())) {
+                    new File(Constants.getMediaDir(context) + "/" + content.getPath()).delete();
+                }
                 db.diaryDao().delete(diaryAdapter.getArrayList().get(position).getDiDairyModel());
                 db.diaryContentDao().Delete(diaryAdapter.getArrayList().get(position).getDiDairyModel().getNote_Id());
-                diaryAdapter.getArrayList().remove(diaryAdapter.getArrayList().get(position));
-                diaryAdapter.notifyItemRemoved(position);
+                dairyModels.remove(diaryAdapter.getArrayList().remove(position));
+                NotifyChange();
+                SetTotal();
             }
         }
     }
@@ -1259,14 +1271,14 @@ if(IsFiltered)
 
 }
 else {
-    // A new entry while unfiltered clears the tag check marks. It is put at the head of the full
-    // list, and NotifyChange then re-sorts it by datetime.
+    // A new entry while unfiltered clears the tag check marks. Either way it is put at the head
+    // of the full list, and NotifyChange then re-sorts it by datetime.
     for (int j = 0; j < tagModels.size(); j++) {
         tagModels.get(j).setIschecked(false);
     }
-    dairyModels.add(0, dairyModel);
 
 }
+    dairyModels.add(0, dairyModel);
     NotifyChange();
     SetTotal();
 
@@ -1276,19 +1288,20 @@ else {
         DairyModelnew dairyModel = data.getParcelableExtra(Constants.MODEL);
 
         // Replaces the entry at its position in the adapter's current list, which is the filtered
-        // list when a filter is active.
+        // list when a filter is active, and in the full list.
         diaryAdapter.getArrayList().set(pos,dairyModel);
  if(IsFiltered)
  {
+     dairyModels.set(dairyModels.indexOf(dairyModel), dairyModel);
      List<String> list = new ArrayList<String>(Arrays.asList(diaryAdapter.getArrayList().get(pos).getTags().split(",")));
+     boolean matched = filterList.isEmpty();
      for (int j = 0; j < filterList.size(); j++) {
          if (list.contains(filterList.get(j).getTag_Id())) {
-
-
+             matched = true;
          }
-         else {
-             diaryAdapter.getArrayList().remove(pos);
-         }
+     }
+     if (!matched) {
+         diaryAdapter.getArrayList().remove(pos);
      }
 
  }
@@ -1307,6 +1320,9 @@ else {
                 }
                 if(data.getBooleanExtra(Constants.IS_DELETED,false))
                 {
+                    DairyModelnew deleted = data.getParcelableExtra(Constants.MODEL);
+                    dairyModels.remove(deleted);
+                    dairyModelsSearch.remove(deleted);
                     NotifyChange();
                     SetTotal();
                 }

@@ -143,10 +143,12 @@ public class DiaryAdapter extends RecyclerView.Adapter {
             binding = DataBindingUtil.bind(itemView);
             itemView.setOnClickListener(this);
 
+            // The calendar's rows (no month headers) have no delete button: its listener only opens.
             if (IsVisible) {
                 binding.txtDate.setVisibility(View.VISIBLE);
             } else {
                 binding.txtDate.setVisibility(View.GONE);
+                binding.ImgDelete.setVisibility(View.GONE);
             }
 
 
@@ -160,6 +162,7 @@ public class DiaryAdapter extends RecyclerView.Adapter {
             });
 
             binding.cardMain.setOnClickListener(this);
+            binding.ImgDelete.setOnClickListener(this);
         }
 
         @Override

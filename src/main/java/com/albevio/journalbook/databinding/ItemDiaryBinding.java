@@ -23,6 +23,9 @@ import com.albevio.journalbook.model.DairyModelnew;
  */
 public abstract class ItemDiaryBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView ImgDelete;
+
+  @NonNull
   public final ImageView ImgDiary;
 
   @NonNull
@@ -41,8 +44,9 @@ public abstract class ItemDiaryBinding extends ViewDataBinding {
   protected DairyModelnew mModel;
 
   protected ItemDiaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ImgDiary, ImageView ImgMood, CardView cardMain, LinearLayout rootView, TextView txtDate) {
+      ImageView ImgDelete, ImageView ImgDiary, ImageView ImgMood, CardView cardMain, LinearLayout rootView, TextView txtDate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ImgDelete = ImgDelete;
     this.ImgDiary = ImgDiary;
     this.ImgMood = ImgMood;
     this.cardMain = cardMain;

@@ -20,11 +20,12 @@ public class ItemDiaryBindingImpl extends ItemDiaryBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots 1 to 5 are bound views found by tag; 6 to 8 are found by id.
+        // Slots 1 to 5 are bound views found by tag; 6 to 9 are found by id.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.card_main, 6);
         sViewsWithIds.put(R.id.rootView, 7);
         sViewsWithIds.put(R.id.Img_mood, 8);
+        sViewsWithIds.put(R.id.Img_delete, 9);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -36,11 +37,12 @@ public class ItemDiaryBindingImpl extends ItemDiaryBinding {
     private final android.widget.TextView mboundView4;
 
     public ItemDiaryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ItemDiaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field 0 watches model and local field 1 watches model.diDairyModel.
         super(bindingComponent, root, 2
+            , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[8]
             , (androidx.cardview.widget.CardView) bindings[6]
