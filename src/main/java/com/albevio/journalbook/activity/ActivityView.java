@@ -220,7 +220,8 @@ public class ActivityView extends BaseActivityBinding {
             db.diaryContentDao().Delete(noteId);
             db.tagMastDao().deleteId(noteId);
             db.diaryDao().delete(model.getDiDairyModel());
-            // MainActivity only redraws on IS_DELETED, so the entry leaves its shared list here.
+            // The attachment screens that open the viewer hand no deletion on to MainActivity, so
+            // the entry leaves its shared list here.
             MainActivity.dairyModels.remove(model);
             isDeleted = true;
             dialog.dismiss();
