@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albevio.journalbook.R;
-import com.albevio.journalbook.StartIfNeededShadow;
 import com.albevio.journalbook.database.AppDataBase;
 import com.albevio.journalbook.model.dairy.DairyModel;
 import com.albevio.journalbook.model.dairyContent.DairyContentModel;
@@ -35,7 +34,7 @@ import java.util.Calendar;
 
 /** J18: the calendar marks days, lists a day, switches months, opens the viewer and deletes entries. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StartIfNeededShadow.class)
+@Config(shadows = ShadowStartActivityIfNeeded.class)
 public class ActivityCalenderTest {
     private final Context app = RuntimeEnvironment.getApplication();
 

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.albevio.journalbook.FileProviderRoots;
 import com.albevio.journalbook.R;
-import com.albevio.journalbook.StartIfNeededShadow;
 import com.albevio.journalbook.database.AppDataBase;
 import com.albevio.journalbook.model.DairyModelnew;
 import com.albevio.journalbook.model.RecordCombineModel;
@@ -47,7 +46,7 @@ import java.time.Duration;
 
 /** J19: the attachments browser from the drawer (every entry's) and from one entry. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StartIfNeededShadow.class)
+@Config(shadows = ShadowStartActivityIfNeeded.class)
 public class DocumentViewTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private AppDataBase db;
