@@ -116,7 +116,7 @@ public class ActivityRichEditorcopy extends BaseActivityBinding {
         if (getIntent().hasExtra(Constants.MODEL)) {
             model = getIntent().getParcelableExtra(Constants.MODEL);
         } else if (getIntent().hasExtra(Constants.ID)) {
-            model = findEntry(getIntent().getStringExtra(Constants.ID));
+            model = ActivityView.findEntry(db, getIntent().getStringExtra(Constants.ID));
         }
         isEdit = model != null;
         if (isEdit) {
@@ -583,7 +583,7 @@ public class ActivityRichEditorcopy extends BaseActivityBinding {
         for (DairyContentModel content : contents) db.diaryContentDao().insert(content);
 
         Intent intent = new Intent();
-        intent.putExtra(Constants.MODEL, findEntry(noteId));
+        intent.putExtra(Constants.MODEL, ActivityView.findEntry(db, noteId));
         intent.putExtra(Constants.POSITION, position);
         if (isEdit) {
             intent.putExtra(Constants.IS_UPDATE, true);
@@ -593,16 +593,6 @@ public class ActivityRichEditorcopy extends BaseActivityBinding {
         }
         setResult(Constants.EDITOR_RESULT, intent);
         finish();
-    }
-
-    /**
-     * The entry as DiaryDao.getAllList fills it (tags, first image path, counts), or null.
-     */
-    DairyModelnew findEntry(String noteId) {
-        for (DairyModelnew entry : db.diaryDao().getAllList()) {
-            if (entry.getDiDairyModel() != null && entry.getDiDairyModel().getNote_Id().equals(noteId)) return entry;
-        }
-        return null;
     }
 
     @Override

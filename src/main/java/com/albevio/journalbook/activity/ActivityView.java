@@ -67,7 +67,7 @@ public class ActivityView extends BaseActivityBinding {
         position = getIntent().getIntExtra(Constants.POSITION, -1);
         isEdit = getIntent().getBooleanExtra(Constants.IS_EDIT, false);
         path = getIntent().getStringExtra(Constants.PATH);
-        model = findEntry(getIntent().getStringExtra(Constants.ID));
+        model = findEntry(db, getIntent().getStringExtra(Constants.ID));
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ActivityView extends BaseActivityBinding {
     /**
      * The entry as DiaryDao.getAllList fills it (tags, first image path, counts), or null.
      */
-    DairyModelnew findEntry(String noteId) {
+    static DairyModelnew findEntry(AppDataBase db, String noteId) {
         for (DairyModelnew entry : db.diaryDao().getAllList()) {
             if (entry.getDiDairyModel() != null && entry.getDiDairyModel().getNote_Id().equals(noteId)) return entry;
         }
@@ -252,7 +252,7 @@ public class ActivityView extends BaseActivityBinding {
             showEntry();
         } else if (resultCode == Constants.FROM_VIEW && data.getBooleanExtra(Constants.IS_UPDATE, false)) {
             // Attachments were deleted in DocumentView: counts and the first image change.
-            model = findEntry(model.getDiDairyModel().getNote_Id());
+            model = findEntry(db, model.getDiDairyModel().getNote_Id());
             isUpdate = true;
             showEntry();
         }
