@@ -43,7 +43,8 @@ public class AlarmReceiver extends BroadcastReceiver {
     }
 
     private void setNotificationAt7(Context context){
-        notificationMsg= AppPref.getPhrase(context).isEmpty() ? "Have your entered your today journal?" : AppPref.getPhrase(context);
+        String phrase = AppPref.getPhrase(context);
+        notificationMsg= phrase.isEmpty() ? "Have your entered your today journal?" : phrase;
         try {
             NotificationManager notificationManager = (NotificationManager)context. getSystemService(Context.NOTIFICATION_SERVICE);
             Intent intent = new Intent(context, SplashActivity.class);
