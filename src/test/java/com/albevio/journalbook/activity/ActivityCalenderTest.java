@@ -1,5 +1,6 @@
 package com.albevio.journalbook.activity;
 
+import static com.albevio.journalbook.AppLaunch.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,10 +37,6 @@ import java.util.Calendar;
 @Config(shadows = ShadowStartActivityIfNeeded.class)
 public class ActivityCalenderTest {
     private final Context app = RuntimeEnvironment.getApplication();
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The calendar's view with this exact text or content description that takes taps. */
     private static TextView cell(CustomCalendarView calendar, String text) {

@@ -1,5 +1,6 @@
 package com.albevio.journalbook.activity;
 
+import static com.albevio.journalbook.AppLaunch.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,10 +36,6 @@ import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityViewTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static ActivityView open(Application app) {
         Intent intent = new Intent(app, ActivityView.class).putExtra("ID", "n1")

@@ -1,5 +1,6 @@
 package com.albevio.journalbook.activity;
 
+import static com.albevio.journalbook.AppLaunch.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -64,10 +65,6 @@ public class DocumentViewTest {
         assertTrue(file.createNewFile());
         db.diaryContentDao().insert(new DairyContentModel(id, noteId, name, type, time));
         return file;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The tab's list: taps its tab, then lays it out. */

@@ -1,5 +1,6 @@
 package com.albevio.journalbook.activity;
 
+import static com.albevio.journalbook.AppLaunch.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ActionMode;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,10 +93,6 @@ public class MainActivityJobsTest {
     private void entry(String id, String title, String text, long time, String tagId) {
         db.diaryDao().insert(new DairyModel(id, "<p>" + text + "</p>", text, "smile", title, time, false));
         if (tagId != null) db.tagMastDao().insert(new TagMastModel(tagId, id));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void start() {
