@@ -28,6 +28,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 public class RatingDialog extends Dialog {
 
@@ -153,6 +154,8 @@ public class RatingDialog extends Dialog {
         Button button = new Button(context);
         button.setText(text);
         setTextColor(button, colorRes);
+        // dark behind light text, light behind dark text, so the asked text colour stays readable
+        button.setBackgroundColor(ColorUtils.calculateLuminance(button.getCurrentTextColor()) > 0.5 ? 0xFF455A64 : 0xFFF5F5F5);
         return button;
     }
 

@@ -6,11 +6,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.function.Predicate;
 
 /** Starts the app as the launcher does and follows the activities it starts (tests and AppStart). */
 public final class AppLaunch {
@@ -37,6 +41,29 @@ public final class AppLaunch {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Opens the screen that the app's sign-in intent names and taps its "Sign in"; the finished
+     * screen holds the result to hand back.
+     */
+    public static Activity signIn(Intent signInIntent) {
+        Activity screen = start(signInIntent);
+        find(screen.getWindow().getDecorView(), v -> v instanceof Button && "Sign in".equals(((Button) v).getText().toString()))
+                .performClick();
+        return screen;
+    }
+
+    /** The first view under view, itself included, that passes test; null if none. */
+    public static View find(View view, Predicate<View> test) {
+        if (test.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     public static void idle() {

@@ -1,6 +1,8 @@
 package com.albevio.journalbook.activity;
 
+import static com.albevio.journalbook.AppLaunch.find;
 import static com.albevio.journalbook.AppLaunch.idle;
+import static com.albevio.journalbook.AppLaunch.signIn;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +15,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.ActionMode;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -30,7 +31,6 @@ import com.albevio.journalbook.model.tag.TagModel;
 import com.albevio.journalbook.utils.AppPref;
 import com.albevio.journalbook.utils.Constants;
 import com.codemybrainsout.ratingdialog.RatingDialog;
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,7 +51,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Predicate;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -166,17 +165,6 @@ public class MainActivityJobsTest {
         idle();
     }
 
-    private static View find(View view, Predicate<View> test) {
-        if (test.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void searchMatchesTitleOrTextIgnoringCaseAndClearingRestoresTheList() {
         start();
@@ -283,14 +271,14 @@ public class MainActivityJobsTest {
         assertEquals("2", total());
     }
 
-    /** The sign-in screen signs the local account in, then hands its intent back. */
+    /** Take backup opens the sign-in screen; its "Sign in" result goes back to the main screen. */
     private void signInThroughBackup() {
         click(main.binding.llBackup);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_takeBackUp));
         ShadowActivity.IntentForResult signIn = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Constants.REQUEST_CODE_SIGN_IN, signIn.requestCode);
-        GoogleSignIn.getSignedInAccountFromIntent(signIn.intent);
-        shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, signIn.intent);
+        Activity screen = signIn(signIn.intent);
+        shadowOf(main).receiveResult(signIn.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         idle();
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.net.Uri;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.albevio.journalbook.AppLaunch;
 import com.albevio.journalbook.R;
 import com.albevio.journalbook.database.AppDataBase;
 import com.albevio.journalbook.model.dairy.DairyModel;
@@ -21,6 +23,7 @@ import com.albevio.journalbook.model.dairyContent.DairyContentModel;
 import com.albevio.journalbook.utils.Constants;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.LocalSignInActivity;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.IOUtils;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -105,7 +109,7 @@ public class BackupRestoreTest {
         backupRestore.backupRestore(progressDialog, false, true, null, false, callback);
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Constants.REQUEST_CODE_SIGN_IN, request.requestCode);
-        backupRestore.handleSignInResult(request.intent, true, false, null, progressDialog, callback);
+        backupRestore.handleSignInResult(shadowOf(AppLaunch.signIn(request.intent)).getResultIntent(), true, false, null, progressDialog, callback);
         assertEquals(Boolean.TRUE, result);
         assertEquals(0, uploads().length);
     }
@@ -166,6 +170,22 @@ public class BackupRestoreTest {
 
         assertEquals(View.VISIBLE, list.binding.linNoData.getVisibility());
         assertEquals(View.GONE, list.binding.linData.getVisibility());
+    }
+
+    @Test
+    public void cancellingTheSignInScreenSignsNobodyInAndUploadsNothing() {
+        backupRestore.backupRestore(progressDialog, false, true, null, false, callback);
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        Activity screen = Robolectric.buildActivity(LocalSignInActivity.class, request.intent).setup().get();
+        screen.onBackPressed();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+
+        backupRestore.handleSignInResult(shadowOf(screen).getResultIntent(), true, false, null, progressDialog, callback);
+
+        assertEquals(app.getString(R.string.sign_in_failed), ShadowToast.getTextOfLatestToast());
+        assertNull(result);
+        assertNull(GoogleSignIn.getLastSignedInAccount(activity));
+        assertEquals(0, uploads().length);
     }
 
     @Test

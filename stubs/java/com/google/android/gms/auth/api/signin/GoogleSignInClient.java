@@ -1,5 +1,5 @@
-// Stand-in for Google sign-in's GoogleSignInClient: the sign-in intent of the local account and
-// sign-out (see GoogleSignIn).
+// Stand-in for Google sign-in's GoogleSignInClient: the sign-in intent, which opens
+// LocalSignInActivity, and sign-out (see GoogleSignIn).
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
@@ -16,12 +16,8 @@ public class GoogleSignInClient {
         this.context = context.getApplicationContext();
     }
 
-    /**
-     * An intent that no other app has to handle: its result data is the intent itself, which
-     * GoogleSignIn.getSignedInAccountFromIntent turns into the signed-in local account.
-     */
     public Intent getSignInIntent() {
-        return new Intent(GoogleSignIn.ACTION_SIGN_IN).setPackage(context.getPackageName());
+        return new Intent(context, LocalSignInActivity.class);
     }
 
     public Task<Void> signOut() {
