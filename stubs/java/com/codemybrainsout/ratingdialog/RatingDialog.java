@@ -38,7 +38,8 @@ public class RatingDialog extends Dialog {
     private final Builder builder;
 
     private RatingDialog(Builder builder) {
-        super(builder.context);
+        // a light dialog under every app theme: the colours the app passes are meant for one
+        super(builder.context, android.R.style.Theme_Material_Light_Dialog);
         this.builder = builder;
     }
 

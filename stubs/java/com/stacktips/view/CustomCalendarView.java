@@ -6,6 +6,7 @@
 package com.stacktips.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
@@ -31,6 +32,7 @@ public class CustomCalendarView extends LinearLayout {
     private static final int MARK_COLOR = 0xFFFF6F00;
     private static final int TODAY_COLOR = 0xFFC62828;
 
+    private final int textColor;
     private final TextView title;
     private final LinearLayout weekLayout;
     private final LinearLayout daysContainer;
@@ -47,6 +49,10 @@ public class CustomCalendarView extends LinearLayout {
 
     public CustomCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // plain text in the screen theme's own text colour, so that it reads on light and dark themes
+        TypedArray themeColors = context.obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary});
+        textColor = themeColors.getColor(0, Color.BLACK);
+        themeColors.recycle();
         setOrientation(VERTICAL);
         LinearLayout titleLayout = new LinearLayout(context);
         titleLayout.setGravity(Gravity.CENTER_VERTICAL);
@@ -83,7 +89,7 @@ public class CustomCalendarView extends LinearLayout {
     private TextView cell(Context context) {
         TextView view = new TextView(context);
         view.setGravity(Gravity.CENTER);
-        view.setTextColor(Color.BLACK);
+        view.setTextColor(textColor);
         view.setPadding(0, 12, 0, 12);
         return view;
     }
@@ -159,6 +165,7 @@ public class CustomCalendarView extends LinearLayout {
                         background.setShape(GradientDrawable.OVAL);
                         background.setColor(SELECTED_COLOR);
                         cell.setBackground(background);
+                        cell.setTextColor(Color.BLACK);
                     }
                     if (key.equals(today)) {
                         cell.setTextColor(TODAY_COLOR);

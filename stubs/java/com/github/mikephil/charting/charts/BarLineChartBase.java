@@ -126,7 +126,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         paint.setStrokeWidth(density);
         paint.setTextSize(textSize);
         boolean leftLabels = axisLeft.isEnabled() && axisLeft.isDrawLabels();
-        float left = leftLabels ? paint.measureText(label(yHigh)) + 8 * density : 4 * density;
+        // room for the widest of the five y labels ("0.8" is wider than "1")
+        float left = 4 * density;
+        for (int i = 0; leftLabels && i <= 4; i++) {
+            left = Math.max(left, paint.measureText(label(yLow + (yHigh - yLow) * i / 4)) + 8 * density);
+        }
         float bottom = getHeight() - (xAxis.isEnabled() ? textSize * 2 : 4 * density);
         content.set(left, textSize * 2, getWidth() - 8 * density, bottom);
         if (drawGridBackground) {
