@@ -100,6 +100,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         return content.left + (x - xLow) / (xHigh - xLow) * content.width();
     }
 
+    /** The i-th of the five y labels and grid lines (0 to 4), from yLow up to yHigh. */
+    private float yTick(int i) {
+        return yLow + (yHigh - yLow) * i / 4;
+    }
+
     protected float toPixelY(float y) {
         return content.bottom - (y - yLow) / (yHigh - yLow) * content.height();
     }
@@ -129,7 +134,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         // room for the widest of the five y labels ("0.8" is wider than "1")
         float left = 4 * density;
         for (int i = 0; leftLabels && i <= 4; i++) {
-            left = Math.max(left, paint.measureText(label(yLow + (yHigh - yLow) * i / 4)) + 8 * density);
+            left = Math.max(left, paint.measureText(label(yTick(i))) + 8 * density);
         }
         float bottom = getHeight() - (xAxis.isEnabled() ? textSize * 2 : 4 * density);
         content.set(left, textSize * 2, getWidth() - 8 * density, bottom);
@@ -138,7 +143,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             canvas.drawRect(content, paint);
         }
         for (int i = 0; i <= 4; i++) {
-            float value = yLow + (yHigh - yLow) * i / 4;
+            float value = yTick(i);
             float y = toPixelY(value);
             if (axisLeft.isEnabled() && axisLeft.isDrawGridLines()) {
                 paint.setColor(GRID_COLOR);
