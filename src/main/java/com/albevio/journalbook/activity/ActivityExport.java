@@ -25,6 +25,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Size;
@@ -178,8 +179,8 @@ public class ActivityExport extends BaseActivityBinding {
                 IsChecked = true;
                 binding.ImgCheck.setImageResource(R.drawable.switch_on);
                 binding.llCustom.setVisibility(View.VISIBLE);
-                // Only the labels are reset to today. startDate and endDate keep whatever was
-                // picked before.
+                // The labels and both bounds are reset to today.
+                startDate = endDate = System.currentTimeMillis();
                 binding.TxtEndtDate.setText(Constants.getDate(System.currentTimeMillis(), "MMM, dd yyyy"));
                 binding.TxtStartDate.setText(Constants.getDate(System.currentTimeMillis(), "MMM, dd yyyy"));
             }
@@ -253,7 +254,7 @@ public class ActivityExport extends BaseActivityBinding {
         dairyModelsExport.clear();
         // A one-element array so the io-thread lambda can hand a result to the main-thread
         // subscriber. It holds the rendered HTML markup, not a file path. If building it throws,
-        // it stays "" and an empty page is loaded.
+        // it stays "": nothing is printed and the user is told it went wrong.
         final String[] path = {""};
         disposable.add(Observable.fromCallable(() -> {
             try {
@@ -269,7 +270,11 @@ public class ActivityExport extends BaseActivityBinding {
             return false;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(newmodel -> {
             // This runs on the main thread because loadUrl creates and drives a WebView.
-            loadUrl(path[0]);
+            if (path[0].isEmpty()) {
+                Toast.makeText(context, R.string.wen_wrong, Toast.LENGTH_SHORT).show();
+            } else {
+                loadUrl(path[0]);
+            }
             binding.progressLoader.setVisibility(View.GONE);
         }));
     }
@@ -415,10 +420,10 @@ public class ActivityExport extends BaseActivityBinding {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri apkURI;
-            // Above Q the string is taken as a content Uri. From N through Q it is a file path
+            // From Q on the string is taken as a content Uri. From N up to Q it is a file path
             // shared through FileProvider, and the authority must match the provider declared for
             // the app. Below N a plain file Uri is used.
-            if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.Q) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 apkURI = Uri.parse(fullFilePath);
             } else if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.M) {
                 apkURI = FileProvider.getUriForFile(context, "com.albevio.journalbook.provider", new File(fullFilePath));
@@ -562,12 +567,12 @@ public class ActivityExport extends BaseActivityBinding {
     }
 
     /**
-     * If there are no entries, "#table" is left in the template as-is. "#totalCount" always
-     * becomes the entry count, for example "3" for three notes.
+     * If there are no entries, "#table" is removed. "#totalCount" always becomes the entry count,
+     * for example "3" for three notes.
      */
     private String createHtml(String templateHtml) {
         String tablerows = getTableText(dairyModelsExport);
-        if ((tablerows != null) && (!(tablerows.length() == 0))) {
+        if (tablerows != null) {
             templateHtml = templateHtml.replace("#table", tablerows);
         }
         templateHtml = templateHtml.replace("#totalCount", "" + dairyModelsExport.size());
@@ -919,10 +924,12 @@ public class ActivityExport extends BaseActivityBinding {
 
     @Override
     protected void onDestroy() {
-        // The held native ad is released before the activity is torn down.
+        // The held native ad and the export subscriptions are released before the activity is
+        // torn down.
         if (nativeAd != null) {
             nativeAd.destroy();
         }
+        disposable.clear();
         super.onDestroy();
     }
 

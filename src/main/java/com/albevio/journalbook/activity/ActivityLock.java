@@ -37,7 +37,7 @@ public class ActivityLock extends BaseActivityBinding {
 
 
     ActivityLockBinding binding;
-    String emailPattern="[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern="[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+";
     PFLockScreenFragment fragment;
     APIService mAPIService;
     @Override
@@ -251,7 +251,7 @@ public class ActivityLock extends BaseActivityBinding {
         TextView txttitle = dialog.findViewById(R.id.txt_title);
         txttitle.setText(R.string.txt_recovery);
         dialog.setCancelable(false);
-        editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         txtAdd.setText(getString(R.string.save));
         dialog.findViewById(R.id.Btn_add).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -299,10 +299,11 @@ public class ActivityLock extends BaseActivityBinding {
                 call.enqueue(new Callback<postresponse>() {
                     @Override
                     public void onResponse(Call<postresponse> call, Response<postresponse> response) {
-                        if (response.body().getMessage().equals(getString(R.string.otp_sent))) {
+                        // An error status has no body: the loader is only hidden.
+                        if (response.body() != null && response.body().getMessage().equals(getString(R.string.otp_sent))) {
                             Toast.makeText(context, getString(R.string.otp_sent), Toast.LENGTH_SHORT).show();
                             AddOTP();
-                        }else if (response.body().getMessage().equals(getString(R.string.otp_expire))) {
+                        }else if (response.body() != null && response.body().getMessage().equals(getString(R.string.otp_expire))) {
                             Toast.makeText(context, getString(R.string.otp_expire), Toast.LENGTH_SHORT).show();
 
                         }
@@ -332,7 +333,7 @@ public class ActivityLock extends BaseActivityBinding {
         TextView txttitle = dialog.findViewById(R.id.txt_title);
         txttitle.setText(getString(R.string.txt_recovery));
         editText.setText(AppPref.getRecoveryEmail(context));
-        editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         txtAdd.setText(getString(R.string.save));
         dialog.findViewById(R.id.Btn_add).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -412,7 +413,7 @@ public class ActivityLock extends BaseActivityBinding {
         TextView txtAdd = dialog.findViewById(R.id.Txt_add);
         TextView txttitle = dialog.findViewById(R.id.txt_title);
         txttitle.setText(R.string.txt_recovery);
-        editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         txtAdd.setText(getString(R.string.save));
         dialog.findViewById(R.id.Btn_add).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -91,10 +91,17 @@ File file;
                             mRecorder.setOutputFile(file.getPath());
 
 
+                            // A recorder that could not be prepared is not started; it is
+                            // released and Record is offered again.
                             try {
                                 mRecorder.prepare();
                             } catch (IOException e) {
                                 Log.e(LOG_TAG, "prepare() failed");
+                                mRecorder.release();
+                                mRecorder = null;
+                                stopbtn.setEnabled(false);
+                                startbtn.setEnabled(true);
+                                return;
                             }
 
                             mRecorder.start();
@@ -134,8 +141,8 @@ File file;
 
         );
 
-        // A new MediaPlayer is built on each tap. prepare() runs synchronously on the local file
-        // before start().
+        // A new MediaPlayer is built on each tap, after the previous one is released. prepare()
+        // runs synchronously on the local file before start().
         playbtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -146,6 +153,9 @@ File file;
                         stopplay.setEnabled(true);
 
 
+                        if (mPlayer != null) {
+                            mPlayer.release();
+                        }
                         mPlayer = new MediaPlayer();
                         try {
                             mPlayer.setDataSource(file.getPath());
@@ -196,6 +206,22 @@ File file;
             setResult(RESULT_OK, new Intent().putExtra(Constants.PATH, file.getName()));
         }
         super.onBackPressed();
+    }
+
+    /**
+     * Leaving the screen releases the microphone and the player.
+     */
+    @Override
+    protected void onDestroy() {
+        if (mRecorder != null) {
+            mRecorder.release();
+            mRecorder = null;
+        }
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        super.onDestroy();
     }
 
     /**

@@ -680,8 +680,8 @@ ImageView emojiImg=dialog.findViewById(R.id.Img_Select);
 
             }
         });
-        // Clears the tag filter by restoring the full list, emptying filterList and unchecking
-        // every tag.
+        // Clears the tag filter by restoring the full list, emptying filterList, unchecking every
+        // tag and leaving the filtered state.
         dialog.findViewById(R.id.Frm_more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -690,6 +690,7 @@ ImageView emojiImg=dialog.findViewById(R.id.Img_Select);
                 tag.setIcon(R.drawable.ic_tag);
                 diaryAdapter.SetArrayList(dairyModels);
                 filterList.clear();
+                IsFiltered=false;
                 diaryAdapter.notifyDataSetChanged();
 
                 for (int i = 0; i < tagModels.size(); i++) {
@@ -1066,8 +1067,8 @@ diaryAdapter=new DiaryAdapter(context,true,dairyModels, new OnRecyclerItemClick(
         Intent mStartActivity = new Intent(getApplicationContext(), MainActivity.class);
 
         mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        mStartActivity.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         finish();
         startActivity(mStartActivity);
 

@@ -142,7 +142,7 @@ public class SplashActivity extends BaseActivityBinding {
         TextView textView = (TextView) dialog.findViewById(R.id.Txt_add);
         ((TextView) dialog.findViewById(R.id.txt_title)).setText(R.string.txt_recovery);
         dialog.setCancelable(false);
-        editText.setInputType(32);
+        editText.setInputType(33);
         textView.setText(getString(R.string.save));
         dialog.findViewById(R.id.Btn_add).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -383,6 +383,13 @@ public class SplashActivity extends BaseActivityBinding {
         } else {
             openMainActivity();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The pending splash timers find Ad_Show cleared and no longer move on.
+        Ad_Show = false;
+        super.onDestroy();
     }
 
     class AdRetryRunnable implements Runnable {

@@ -71,16 +71,15 @@ public class AudioAdapter extends RecyclerView.Adapter implements Runnable {
         String path = Constants.getMediaDir(context) + "/" + arrayList.get(position).getDairyContentModel().getPath();
         MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
 
-        //Get the duration of the song from the audio file
-        metaRetriever.setDataSource(path);
-        //Convert the milliseconds returned by the metaRetriever to minutes : seconds
-        String out = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-
         try {
+            //Get the duration of the song from the audio file; a missing or unreadable file throws
+            metaRetriever.setDataSource(path);
+            //Convert the milliseconds returned by the metaRetriever to minutes : seconds
+            String out = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             // release() declares IOException from API 33 on.
             metaRetriever.release();
-            // A missing duration makes parseLong throw, and the time label then keeps its old
-            // text. Example: 125000 ms gives 2 min and 125 - 120 = 5 s, shown as "02 : 05 ".
+            // A missing duration makes parseLong throw, and the time label is then left empty.
+            // Example: 125000 ms gives 2 min and 125 - 120 = 5 s, shown as "02 : 05 ".
             long millis = Long.parseLong(out);
             out = String.format("%02d : %02d ",
                     TimeUnit.MILLISECONDS.toMinutes(millis),
@@ -89,6 +88,7 @@ public class AudioAdapter extends RecyclerView.Adapter implements Runnable {
             ((RowHolder) holder).binding.songTime.setText("" + out);
         } catch (Exception e) {
             e.printStackTrace();
+            ((RowHolder) holder).binding.songTime.setText("");
         }
 
         ((RowHolder) holder).binding.setModel(arrayList.get(position));
@@ -131,7 +131,9 @@ public class AudioAdapter extends RecyclerView.Adapter implements Runnable {
                 @Override
                 public void onClick(View arg0) {
 
-                    // The menu icon reports a delete request for this row.
+                    // The menu icon reports a delete request for this row, unless the row is
+                    // leaving the list.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_DELETE);
                 }
             });
@@ -140,11 +142,9 @@ public class AudioAdapter extends RecyclerView.Adapter implements Runnable {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     // Progress is in milliseconds and rounds up to whole seconds. Example: 1500 ms
-                    // gives 2, shown as "0:02".
+                    // gives 2, shown as "0:02"; 75000 ms is shown as "1:15".
                     int progInSec = (int) Math.ceil((double) progress / (double) 1000);
-                    if (progInSec < 10)
-                        binding.startTime.setText("0:0" + progInSec);
-                    else binding.startTime.setText("0:" + progInSec);
+                    binding.startTime.setText(String.format("%d:%02d", progInSec / 60, progInSec % 60));
 
                     // A progress change while a player exists but is idle releases it and resets
                     // the bar. The nested setProgress(0) call skips this branch because progress
@@ -176,6 +176,8 @@ public class AudioAdapter extends RecyclerView.Adapter implements Runnable {
         @Override
         public void onClick(View view) {
 
+            // A row that is being removed or rebound has no position to act on.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (view.getId() == R.id.img_share) {
 
                 onRecyclerItemClick.onClick(getAdapterPosition(), Constants.CLICK_TYPE_SHARE);
@@ -205,21 +207,26 @@ public class AudioAdapter extends RecyclerView.Adapter implements Runnable {
     @Override
     public void run() {
         // Polls once per second. It stops when playback ends, the player is nulled or the position
-        // reaches the duration read here. Any exception, interrupts included, ends the thread.
-        int currentPosition = mediaPlayer.getCurrentPosition();
-        int total = mediaPlayer.getDuration();
+        // reaches the duration read here. Any exception, interrupts and a player released on the
+        // UI thread included, ends the thread.
+        try {
+            int currentPosition = mediaPlayer.getCurrentPosition();
+            int total = mediaPlayer.getDuration();
 
 
-        while (mediaPlayer != null && mediaPlayer.isPlaying() && currentPosition < total) {
-            try {
-                Thread.sleep(1000);
-                currentPosition = mediaPlayer.getCurrentPosition();
+            while (mediaPlayer != null && mediaPlayer.isPlaying() && currentPosition < total) {
+                try {
+                    Thread.sleep(1000);
+                    currentPosition = mediaPlayer.getCurrentPosition();
 
-            } catch (Exception e) {
-                return;
+                } catch (Exception e) {
+                    return;
+                }
+                seekBar.setProgress(currentPosition);
+
             }
-            seekBar.setProgress(currentPosition);
-
+        } catch (Exception e) {
+            return;
         }
     }
 
@@ -257,6 +264,13 @@ public class AudioAdapter extends RecyclerView.Adapter implements Runnable {
             wasPlaying = false;
         } catch (Exception e) {
             e.printStackTrace();
+            // A clip that cannot be played leaves no player in its error state and no pause icon.
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            wasPlaying = false;
+            button.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.play));
         }
 
     }

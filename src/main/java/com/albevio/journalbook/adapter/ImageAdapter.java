@@ -56,6 +56,8 @@ public class ImageAdapter extends RecyclerView.Adapter {
                     .into(((RowHolder) holder).binding.imageView);
         } else if (arrayList.get(position).getType() == Constants.TYPE_VIDEO) {
 
+            // A recycled row may still be loading an image into this view.
+            Glide.with(context).clear(((RowHolder) holder).binding.imageView);
             // The video path is used as stored, with no media-directory prefix. Any Throwable from
             // thumbnail decoding is caught and logged, so one unreadable file cannot stop the list
             // from binding.

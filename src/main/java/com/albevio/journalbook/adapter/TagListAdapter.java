@@ -51,6 +51,9 @@ public class TagListAdapter extends RecyclerView.Adapter {
             // Only the THEME_1 day/night setting tints the checked icon with Btn_color.
             if (AppPref.getDayNightTheme(context).equals("THEME_1")) {
                 ((RowHolder) holder).binding.ImgCheck.setColorFilter(ContextCompat.getColor(context, R.color.Btn_color), PorterDuff.Mode.SRC_ATOP);
+            } else {
+                // A row recycled from an unchecked tag still carries the unchecked tint.
+                ((RowHolder) holder).binding.ImgCheck.clearColorFilter();
             }
         } else {
 
@@ -102,6 +105,8 @@ public class TagListAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
+            // A row that is being removed or rebound has no position to act on.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (view.getId() == R.id.Img_check) {
                 // The model is flipped first, the row is then rebound with the new icon, and the
                 // listener then gets CLICK_TYPE_BTN for the same position.

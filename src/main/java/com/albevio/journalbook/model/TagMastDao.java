@@ -16,15 +16,15 @@ public interface TagMastDao {
     public long insert(TagMastModel tagMastModel);
 
     /**
-     * Deletes by tag text; the int is the number of rows removed.
+     * Deletes every link of one tag, by tag_Id; the int is the number of rows removed.
      */
-    @Query("DELETE FROM tag WHERE tag = :tag")
+    @Query("DELETE FROM TagMast_table WHERE tag_Id = :tag")
     public int delete(String tag);
 
     /**
-     * Deletes by Tag_id; the int is the number of rows removed.
+     * Deletes every link of one note, by Note_Id; the int is the number of rows removed.
      */
-    @Query("DELETE FROM tag WHERE Tag_id = :tag")
+    @Query("DELETE FROM TagMast_table WHERE Note_Id = :tag")
     public int deleteId(String tag);
 
     @Update

@@ -25,9 +25,9 @@ public final class TagMastDao_Impl implements TagMastDao {
     this.__insertionAdapterOfTagMastModel = new EntityInsertionAdapter<TagMastModel>(__db) {
       @Override
       public String createQuery() {
-        // A row that repeats an existing (tag_Id, Note_Id) pair aborts the statement and throws a
-        // constraint exception instead of being skipped.
-        return "INSERT OR ABORT INTO `TagMast_table` (`tag_Id`,`Note_Id`) VALUES (?,?)";
+        // A row that repeats an existing (tag_Id, Note_Id) pair replaces it, as the DAO's REPLACE
+        // strategy says.
+        return "INSERT OR REPLACE INTO `TagMast_table` (`tag_Id`,`Note_Id`) VALUES (?,?)";
       }
 
       @Override

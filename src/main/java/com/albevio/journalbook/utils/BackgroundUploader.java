@@ -19,7 +19,7 @@ import java.net.URL;
 
 /**
  * Uploads a file as a multipart body with an HTTP PUT. The progress dialog's max is the file
- * length, so progress values are byte counts.
+ * length, so progress values are byte counts. The result goes to onBackupRestore.onSuccess.
  */
 public class BackgroundUploader extends AsyncTask<Void, Integer, Void> implements DialogInterface.OnCancelListener {
 
@@ -30,9 +30,13 @@ public class BackgroundUploader extends AsyncTask<Void, Integer, Void> implement
     OnBackupRestore onBackupRestore;
     private File file;
     private String url;
+    private boolean uploaded;
 
-    public BackgroundUploader(String pathToUpload, Drive driveService, OnBackupRestore onBackupRestore) {
+    public BackgroundUploader(Context context, String pathToUpload, String url, Drive driveService, OnBackupRestore onBackupRestore) {
+        this.context = context;
         this.pathToUpload = pathToUpload;
+        this.file = new File(pathToUpload);
+        this.url = url;
         this.driveService = driveService;
         this.onBackupRestore = onBackupRestore;
     }
@@ -109,12 +113,13 @@ public class BackgroundUploader extends AsyncTask<Void, Integer, Void> implement
             // published to the dialog.
             byte data[] = new byte[1024];
             int len, cnt = 0;
-            BufferedInputStream is = new BufferedInputStream(new FileInputStream(file));
-            while ((len = is.read(data)) != -1) {
-                os.write(data, 0, len);
-                os.flush();
-                cnt += len;
-                publishProgress(cnt);
+            try (BufferedInputStream is = new BufferedInputStream(new FileInputStream(file))) {
+                while ((len = is.read(data)) != -1) {
+                    os.write(data, 0, len);
+                    os.flush();
+                    cnt += len;
+                    publishProgress(cnt);
+                }
             }
 
 
@@ -130,8 +135,10 @@ public class BackgroundUploader extends AsyncTask<Void, Integer, Void> implement
             while ((line = br.readLine()) != null) {
                 sb.append(line);
             }
+            // Redirects are not followed, so only a 2xx status means the file arrived.
+            uploaded = c.getResponseCode() / 100 == 2;
         } catch (Exception e) {
-            // Failures are only printed, and onPostExecute runs either way.
+            // A failure leaves uploaded false, which onPostExecute reports.
             e.printStackTrace();
         } finally {
             if (c != null) {
@@ -148,10 +155,11 @@ public class BackgroundUploader extends AsyncTask<Void, Integer, Void> implement
 
     @Override
     protected void onPostExecute(Void result) {
-        System.out.println("SUCCESS");
+        System.out.println(uploaded ? "SUCCESS" : "FAILED");
         progressDialog.setMax(0);
         progressDialog.setProgress(0);
         progressDialog.dismiss();
+        onBackupRestore.onSuccess(uploaded);
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.albevio.journalbook.R;
@@ -97,8 +98,8 @@ public class ReportGenerator {
                     ""
             };
             disposable.add(Observable.fromCallable(() -> {
-                        // Any exception leaves html[0] as "", so an empty page is loaded and
-                        // printed.
+                        // Any exception leaves html[0] as "": nothing is printed and the user is
+                        // told it went wrong.
                         try {
                             html[0] = createHtml(convertToHtmlString());
 
@@ -112,7 +113,11 @@ public class ReportGenerator {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
-                        loadUrl(html[0]);
+                        if (html[0].isEmpty()) {
+                            Toast.makeText(context, R.string.wen_wrong, Toast.LENGTH_SHORT).show();
+                        } else {
+                            loadUrl(html[0]);
+                        }
                     }));
 
 
@@ -122,11 +127,11 @@ public class ReportGenerator {
     }
     /**
      * String.replace substitutes every occurrence. With no entries, the table text is empty and
-     * the literal #table stays in the output.
+     * #table is removed.
      */
     private String createHtml(String html) {
         String tableList = getTableText(diaryDataArrayList);
-        if (tableList != null && tableList.length() != 0)
+        if (tableList != null)
             html = html.replace("#table", tableList);
         html = html.replace("#totalCount", "" + diaryDataArrayList.size());
         return html;

@@ -3,15 +3,18 @@ package com.albevio.journalbook.activity;
 import static com.albevio.journalbook.AppLaunch.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.albevio.journalbook.R;
 import com.albevio.journalbook.utils.AppPref;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -129,12 +134,15 @@ public class ActivityLockTest {
     public void editRecoveryEmailRefusesBadAddress() {
         lockWith("me@mail.com", "1234");
         tap(R.id.ll_security);
-        assertEquals("me@mail.com", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.Edit_tag)).getText().toString());
+        EditText field = ShadowDialog.getLatestDialog().findViewById(R.id.Edit_tag);
+        assertEquals("me@mail.com", field.getText().toString());
+        assertEquals(InputType.TYPE_CLASS_TEXT, field.getInputType() & InputType.TYPE_MASK_CLASS);
         answer("me@mail");
         assertToast(R.string.invalid_email);
-        answer("new@mail.org");
-        assertEquals("new@mail.org", AppPref.getRecoveryEmail(activity));
-        assertEquals("new@mail.org", ((TextView) activity.findViewById(R.id.Txt_email)).getText().toString());
+        // subdomains, digits, capitals and hyphens are all valid in a domain
+        answer("New@Mail-2.example.org");
+        assertEquals("New@Mail-2.example.org", AppPref.getRecoveryEmail(activity));
+        assertEquals("New@Mail-2.example.org", ((TextView) activity.findViewById(R.id.Txt_email)).getText().toString());
     }
 
     /** Taps "Forgot PIN?", gives the e-mail, waits for the code dialog; returns the mailed code. */
@@ -168,6 +176,31 @@ public class ActivityLockTest {
         tap(R.id.ll_set);
         typePin("4321");
         assertToast(R.string.sucessfull);
+    }
+
+    @Test
+    public void anErrorStatusFromTheMailServerOnlyHidesTheLoader() throws Exception {
+        lockWith("me@mail.com", "1234");
+        tap(R.id.ll_set);
+        server.stop();
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8089), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            press(activity.getString(R.string.cant_rember), View.FIND_VIEWS_WITH_TEXT);
+            Dialog emailDialog = answer("me@mail.com");
+            for (int i = 0; i < 100 && activity.binding.progressLoader.getVisibility() == View.VISIBLE; i++) {
+                Thread.sleep(100);
+                idle();
+            }
+            assertEquals(View.GONE, activity.binding.progressLoader.getVisibility());
+            assertSame(emailDialog, ShadowDialog.getLatestDialog());
+        } finally {
+            failing.stop(0);
+        }
     }
 
     @Test

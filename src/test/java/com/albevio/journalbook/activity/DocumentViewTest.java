@@ -207,7 +207,11 @@ public class DocumentViewTest {
         }
         content("r1", "n1", "r1.3gp", 3, 1);
         content("r2", "n2", "r2.3gp", 3, 2);
+        // a recording whose file cannot be read is listed without a length
+        content("r0", "n1", "r0.3gp", 3, 0);
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(Constants.getMediaDir(app) + "/r0.3gp"), new IllegalArgumentException());
         RecyclerView recordings = tab(fromDrawer(app, 3), R.id.Txt_rec, "3");
+        assertEquals("", ((TextView) recordings.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.songTime)).getText().toString());
         View first = recordings.findViewHolderForAdapterPosition(0).itemView;
         View second = recordings.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("00 : 05 ", ((TextView) first.findViewById(R.id.songTime)).getText().toString());

@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -94,6 +97,9 @@ public class ExportTest {
         String month = exportText(activity);
         assertTrue(month.contains("Title 10") && !month.contains("Title 40"));
 
+        // the custom range switched on, off and on again is the range exported
+        activity.findViewById(R.id.Img_check).performClick();
+        activity.findViewById(R.id.Img_check).performClick();
         activity.findViewById(R.id.Img_check).performClick();
         activity.findViewById(R.id.Frm_start).performClick();
         pickDate(noon - 12 * DAY);
@@ -127,5 +133,19 @@ public class ExportTest {
         File[] files = new File(Environment.getExternalStorageDirectory(), "Download/JournalBook").listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().startsWith("Report_") && files[0].getName().endsWith(".pdf"));
+    }
+
+    @Test
+    public void aSavedPdfOpensFromItsContentUriOnAndroid10() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        try {
+            ActivityExport.openFile(app, "content://media/external/file/7", 2);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals("content://media/external/file/7", open.getDataString());
+        assertEquals("application/pdf", open.getType());
     }
 }

@@ -193,6 +193,17 @@ public class MainActivityJobsTest {
 
         clearFilter();
         assertEquals(Arrays.asList("Morning run", "Park bench", "Evening"), shown());
+
+        // once the filter is cleared, a choice that is cancelled is not kept
+        tags = tagDialog();
+        click(tagRow(tags, 1).findViewById(R.id.Img_check));
+        click(tags.findViewById(R.id.Btn_cancel));
+        // a tap on a row that is being rebound does nothing
+        tags = tagDialog();
+        View icon = tagRow(tags, 0).findViewById(R.id.Img_check);
+        ((RecyclerView) tags.findViewById(R.id.recycler)).getAdapter().notifyDataSetChanged();
+        icon.performClick();
+        for (TagModel tag : MainActivity.tagModels) assertFalse(tag.isIschecked());
     }
 
     @Test

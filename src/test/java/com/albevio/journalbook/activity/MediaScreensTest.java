@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.view.View;
 import android.widget.VideoView;
@@ -27,8 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -101,5 +108,25 @@ public class MediaScreensTest {
         String name = shadowOf(activity).getResultIntent().getStringExtra(Constants.PATH);
         assertTrue(name.endsWith(".3gp"));
         assertEquals(new File(Constants.getMediaDir(app), name), activity.file);
+    }
+
+    @Test
+    public void closingTheRecordScreenReleasesTheMicrophoneAndThePlayer() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<ActivityRecord> screen = Robolectric.buildActivity(ActivityRecord.class).setup();
+        ActivityRecord activity = screen.get();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity.file.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        activity.findViewById(R.id.btnRecord).performClick();
+        activity.findViewById(R.id.btnStop).performClick();
+        activity.findViewById(R.id.btnPlay).performClick();
+        // Record stays enabled while the recording plays
+        activity.findViewById(R.id.btnRecord).performClick();
+        MediaRecorder recorder = ReflectionHelpers.getField(activity, "mRecorder");
+        MediaPlayer player = ReflectionHelpers.getField(activity, "mPlayer");
+
+        activity.onBackPressed();
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, ((ShadowMediaRecorder) shadowOf(recorder)).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }

@@ -1,6 +1,7 @@
 package com.albevio.journalbook.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -78,5 +79,22 @@ public class DataLayerTest {
         assertEquals(2, db.diaryContentDao().getRecords("n1", "3").size());
         // deleting an entry's attachments takes its recordings too
         assertEquals(4, db.diaryContentDao().getDocument1("n1").size());
+    }
+
+    @Test
+    public void aNotesDocumentAndTagLinksStayWithThatNote() {
+        entry("n1", 1000);
+        entry("n2", 2000);
+        content("r2", "n2", 3, 1);
+        content("i1", "n1", 1, 2);
+        // another note's earlier recording is not this note's document
+        assertNull(db.diaryContentDao().getDocument("n1"));
+        content("r1", "n1", 3, 3);
+        assertEquals("r1", db.diaryContentDao().getDocument("n1").getContent_Id());
+
+        // linking a tag that is already linked replaces the link
+        db.tagMastDao().insert(new TagMastModel("t1", "n1"));
+        db.tagMastDao().insert(new TagMastModel("t1", "n1"));
+        assertEquals(1, db.tagMastDao().deleteId("n1"));
     }
 }

@@ -31,7 +31,7 @@ public interface DiaryDao {
     @Delete
     public int delete(DairyModel obj);
 
-    @Query("Select * from DairyModal_table where IsDeleted = 0 Order by IsPinned Desc,datetime  Desc")
+    @Query("Select * from DairyModal_table where IsDeleted = 0 Order by datetime  Desc")
     public List<DairyModel> getAll();
 
     /**

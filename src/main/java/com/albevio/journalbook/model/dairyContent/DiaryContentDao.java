@@ -52,7 +52,7 @@ public interface DiaryContentDao {
     @Query("select * from DiaryContent_table where Note_Id=:id and (type=1 or type=2 or type=3 or type=4) ORDER BY datetime ASC")
     List<DairyContentModel> getDocument1(String id);
 
-    @Query("select * from DairyContentModel where  Note_Id=:id or type!=1 and type!=2 ORDER BY DairyContentModel.datetime ASC")
+    @Query("select * from DairyContentModel where  Note_Id=:id and type!=1 and type!=2 ORDER BY DairyContentModel.datetime ASC")
     DairyContentModel getDocument(String id);
 
     /**

@@ -191,7 +191,7 @@ public final class DiaryContentDao_Impl implements DiaryContentDao {
 
   @Override
   public DairyContentModel getDocument(final String id) {
-    final List<DairyContentModel> _list = queryList("select * from DiaryContent_table where  Note_Id=? or type!=1 and type!=2 ORDER BY datetime ASC", id);
+    final List<DairyContentModel> _list = queryList("select * from DiaryContent_table where  Note_Id=? and type!=1 and type!=2 ORDER BY datetime ASC", id);
     return _list.isEmpty() ? null : _list.get(0);
   }
 
