@@ -76,7 +76,7 @@ public class ReportGenerator {
         progressDialog.setContentView(R.layout.bacup_restore_progress_dialog);
         progressDialog.getWindow().setBackgroundDrawableResource(android
                 .R.color.transparent);
-        TextView txt=(TextView) progressDialog.findViewById(R.id.message);
+        TextView txt=progressDialog.findViewById(R.id.message);
         txt.setText("Please wait");
         txt.setVisibility(View.GONE);
 
