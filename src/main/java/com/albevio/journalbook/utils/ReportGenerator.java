@@ -193,10 +193,10 @@ public class ReportGenerator {
                 rowItem = getHideTag(rowItem, "moodicon");
             }
 
-            String nodesData = dairyData.getDiDairyModel().getContentHtml();
-            if (nodesData != null) {
-                if (nodesData.length() != 0)
-                    rowItem = rowItem.replace("#notesdata", nodesData);
+            String notesData = dairyData.getDiDairyModel().getContentHtml();
+            if (notesData != null) {
+                if (notesData.length() != 0)
+                    rowItem = rowItem.replace("#notesdata", notesData);
                 else
                     rowItem = getHideTag(rowItem, "notesdata");
             } else {
@@ -333,9 +333,9 @@ public class ReportGenerator {
      */
     public String convertToHtmlString(){
         StringBuilder buf = new StringBuilder();
-        BufferedReader json = null;
+        BufferedReader reader = null;
         InputStream is = null;
-        String str = "";
+        String line = "";
         try {
             is = context.getAssets().open("report.html");
         } catch (IOException e) {
@@ -344,19 +344,19 @@ public class ReportGenerator {
         // If the asset failed to open, is is null and this throws NullPointerException to the
         // caller. printHtml catches it there.
         try {
-            json = new BufferedReader(new InputStreamReader(is, "UTF-8"));
+            reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         try {
-            while ((str = json.readLine()) != null) {
-                buf.append(str);
+            while ((line = reader.readLine()) != null) {
+                buf.append(line);
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
         try {
-            json.close();
+            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -452,9 +452,9 @@ public class ReportGenerator {
      */
     public static String getFileNameCurrentDateTime() {
         long dateTime = Calendar.getInstance().getTimeInMillis();
-        Date date1 = new Date(dateTime);
+        Date date = new Date(dateTime);
         SimpleDateFormat sdfDate = new SimpleDateFormat("dd_MM_yyyy_hh_mm_ss_SSS_a");
-        return sdfDate.format(date1);
+        return sdfDate.format(date);
     }
 
 
