@@ -141,7 +141,7 @@ public class ReportGenerator {
         StringBuilder sb = new StringBuilder();
 
         String row = getTableRow();
-        addProductToTable(dairyDataArrayList, row, sb);
+        addEntriesToTable(dairyDataArrayList, row, sb);
         return sb.toString();
     }
 
@@ -150,7 +150,7 @@ public class ReportGenerator {
      * earlier value is also replaced. For example, "#tags" written in a note body gets the entry's
      * tags.
      */
-    private void addProductToTable(List<DairyModelnew> dairyDataArrayList, String row, StringBuilder sb) {
+    private void addEntriesToTable(List<DairyModelnew> dairyDataArrayList, String row, StringBuilder sb) {
         for (int i = 0; i < dairyDataArrayList.size(); i++) {
             DairyModelnew dairyData = dairyDataArrayList.get(i);
             // each row starts from a fresh copy of the template
