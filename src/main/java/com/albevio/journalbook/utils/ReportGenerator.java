@@ -58,8 +58,7 @@ public class ReportGenerator {
       * The result is passed as the tagName argument of getHideTag, which does not read it.
       */
      public static String getDetailTag() {
-        String detailTag = "";
-        return detailTag;
+        return "";
     }
 
      List<DairyModelnew> diaryDataArrayList;
@@ -239,10 +238,9 @@ public class ReportGenerator {
      * hidden instead, and dataName stays in the HTML.
      */
     public String setDetails(String data, String dataName, String key, String html) {
-        String details = data;
-        if (details != null) {
-            if (details.length() != 0)
-                html = html.replace(dataName, details);
+        if (data != null) {
+            if (data.length() != 0)
+                html = html.replace(dataName, data);
             else
                 html = getHideTag(html, getDetailTag(), key);
         } else {
