@@ -427,10 +427,10 @@ public class Constants {
         return moodModels;
     }
 
-    public static int GetEmogi(String tittle, int moodStyle) {
+    public static int GetEmogi(String mood, int moodStyle) {
 
         if (moodStyle == MOOD_STYLE1) {
-            switch (tittle) {
+            switch (mood) {
                 case "smile":
                     return R.drawable.smile_1;
                 case "laugh":
@@ -455,7 +455,7 @@ public class Constants {
             }
 
         } else if (moodStyle == MOOD_STYLE2) {
-            switch (tittle) {
+            switch (mood) {
 
                 case "smile":
                     return R.drawable.smile1_1;
@@ -481,7 +481,7 @@ public class Constants {
 
             }
         } else if (moodStyle == MOOD_STYLE3) {
-            switch (tittle) {
+            switch (mood) {
                 case "smile":
                     return R.drawable.smile1_2;
                 case "laugh":
@@ -506,7 +506,7 @@ public class Constants {
 
             }
         } else if (moodStyle == MOOD_STYLE4) {
-            switch (tittle) {
+            switch (mood) {
                 case "smile":
                     return R.drawable.smile1_3;
                 case "laugh":
@@ -531,7 +531,7 @@ public class Constants {
 
             }
         } else if (moodStyle == MOOD_STYLE5) {
-            switch (tittle) {
+            switch (mood) {
                 case "smile":
                     return R.drawable.smile1_4;
                 case "laugh":
