@@ -395,7 +395,7 @@ public class Constants {
         PrintManager printManager = (PrintManager) context
                 .getSystemService(Context.PRINT_SERVICE);
 
-        PrintAttributes build = new PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4)
+        PrintAttributes printAttributes = new PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4)
                 .setResolution(new PrintAttributes.Resolution("pdf", "pdf", 600, 600))
                 .setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
 
@@ -403,7 +403,7 @@ public class Constants {
 
         printManager.print(jobName,
                 printDocumentAdapter,
-                build);
+                printAttributes);
 
 
     }
