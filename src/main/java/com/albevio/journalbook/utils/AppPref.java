@@ -21,7 +21,7 @@ public class AppPref {
     /**
      * Backs IsFirstTime/SetFirstTime, not a separate ad setting.
      */
-    static final String Is_ADd = "Is_ADd";
+    static final String IS_FIRST_TIME = "Is_ADd";
     static final String PHRASE = "PHRASE";
     static final String setDailyNotification = "setDailyNotification";
     static final String EMAIL = "EMAIL";
@@ -53,12 +53,12 @@ public class AppPref {
      * is committed.
      */
     public static boolean IsFirstTime(Context context) {
-        return (context.getApplicationContext()).getSharedPreferences(MyPref, Context.MODE_PRIVATE).getBoolean(Is_ADd, true);
+        return (context.getApplicationContext()).getSharedPreferences(MyPref, Context.MODE_PRIVATE).getBoolean(IS_FIRST_TIME, true);
     }
 
     public static void SetFirstTime(Context context, boolean set) {
         SharedPreferences.Editor editor = (context.getApplicationContext()).getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putBoolean(Is_ADd, set);
+        editor.putBoolean(IS_FIRST_TIME, set);
         editor.commit();
     }
 
