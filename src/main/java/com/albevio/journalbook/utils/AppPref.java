@@ -161,11 +161,11 @@ public class AppPref {
     }
 
     /**
-     * Defaults to 1 when no style has been chosen. setMoodStyle stores any int without a range
-     * check.
+     * Defaults to MOOD_STYLE1 when no style has been chosen. setMoodStyle stores any int without a
+     * range check.
      */
     public static int getMoodStyle(Context context) {
-        return (context.getApplicationContext()).getSharedPreferences(MyPref, Context.MODE_PRIVATE).getInt(MOOD_STYLE, 1);
+        return (context.getApplicationContext()).getSharedPreferences(MyPref, Context.MODE_PRIVATE).getInt(MOOD_STYLE, Constants.MOOD_STYLE1);
     }
 
     public static void setMoodStyle(Context context, int mood) {
