@@ -82,8 +82,8 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding id of the "model" variable
-        if (2 == variableId) {
+        // BR.model is the binding id of the "model" variable
+        if (BR.model == variableId) {
             setModel((com.albevio.journalbook.backupRestore.RestoreListModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.albevio.journalbook.BR;
 import com.albevio.journalbook.R;
 
 /**
@@ -178,9 +179,9 @@ public class ActivityRicheditBindingImpl extends ActivityRicheditBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the model variable. For any other id this returns false, and nothing
-        // changes.
-        if (2 == variableId) {
+        // BR.model is the id of the model variable. For any other id this returns false, and
+        // nothing changes.
+        if (BR.model == variableId) {
             setModel((com.albevio.journalbook.model.DairyModelnew) variable);
         }
         else {
@@ -198,8 +199,9 @@ public class ActivityRicheditBindingImpl extends ActivityRicheditBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Observers of this binding learn that variable 2 changed. Then a rebind is scheduled.
-        notifyPropertyChanged(2);
+        // Observers of this binding learn that the model variable changed. Then a rebind is
+        // scheduled.
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -216,9 +218,9 @@ public class ActivityRicheditBindingImpl extends ActivityRicheditBinding {
         return false;
     }
     private boolean onChangeModel(com.albevio.journalbook.model.DairyModelnew Model, int fieldId) {
-        // Only field id 0 marks the model dirty. Any other id returns false, and no rebind
+        // Only field id BR._all marks the model dirty. Any other id returns false, and no rebind
         // follows.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -229,7 +231,7 @@ public class ActivityRicheditBindingImpl extends ActivityRicheditBinding {
     private boolean onChangeModelDiDairyModel(com.albevio.journalbook.model.dairy.DairyModel Model, int fieldId) {
         // The nested diary object sets flag 1 (0x2). Because the mask is 0x7, that still rereads
         // the title, content and date.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -112,9 +112,9 @@ public class ActivityViewBindingImpl extends ActivityViewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is model, the same id passed to notifyPropertyChanged. Any other id returns false,
+        // BR.model is the id passed to notifyPropertyChanged too. Any other id returns false,
         // so the caller learns this layout has no such variable.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.albevio.journalbook.model.DairyModelnew) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class ActivityViewBindingImpl extends ActivityViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -81,8 +81,8 @@ public class ItemAudioBindingImpl extends ItemAudioBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the "model" variable
-        if (2 == variableId) {
+        // BR.model is the id of the "model" variable
+        if (BR.model == variableId) {
             setModel((com.albevio.journalbook.model.RecordCombineModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ItemAudioBindingImpl extends ItemAudioBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

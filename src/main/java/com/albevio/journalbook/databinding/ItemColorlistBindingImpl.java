@@ -60,8 +60,8 @@ public class ItemColorlistBindingImpl extends ItemColorlistBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the "model" variable
-        if (2 == variableId) {
+        // BR.model is the id of the "model" variable
+        if (BR.model == variableId) {
             setModel((com.albevio.journalbook.model.ColorModel) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class ItemColorlistBindingImpl extends ItemColorlistBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

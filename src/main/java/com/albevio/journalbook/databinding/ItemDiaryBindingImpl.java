@@ -84,8 +84,8 @@ public class ItemDiaryBindingImpl extends ItemDiaryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the "model" variable
-        if (2 == variableId) {
+        // BR.model is the id of the "model" variable
+        if (BR.model == variableId) {
             setModel((com.albevio.journalbook.model.DairyModelnew) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ItemDiaryBindingImpl extends ItemDiaryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

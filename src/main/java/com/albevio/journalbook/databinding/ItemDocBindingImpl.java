@@ -67,8 +67,8 @@ public class ItemDocBindingImpl extends ItemDocBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the "model" variable
-        if (2 == variableId) {
+        // BR.model is the id of the "model" variable
+        if (BR.model == variableId) {
             setModel((com.albevio.journalbook.model.dairyContent.DairyContentModel) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemDocBindingImpl extends ItemDocBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

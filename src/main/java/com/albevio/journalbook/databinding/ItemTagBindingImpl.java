@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.albevio.journalbook.BR;
 import com.albevio.journalbook.R;
 
 public class ItemTagBindingImpl extends ItemTagBinding {
@@ -71,8 +72,8 @@ public class ItemTagBindingImpl extends ItemTagBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the "model" variable
-        if (2 == variableId) {
+        // BR.model is the id of the "model" variable
+        if (BR.model == variableId) {
             setModel((com.albevio.journalbook.model.dairy.DairyModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemTagBindingImpl extends ItemTagBinding {
     }
     private boolean onChangeModel(com.albevio.journalbook.model.dairy.DairyModel Model, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.albevio.journalbook.BR;
 import com.albevio.journalbook.R;
 
 public class ItemTagviewBindingImpl extends ItemTagviewBinding {
@@ -68,8 +69,8 @@ public class ItemTagviewBindingImpl extends ItemTagviewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the "model" variable
-        if (2 == variableId) {
+        // BR.model is the id of the "model" variable
+        if (BR.model == variableId) {
             setModel((com.albevio.journalbook.model.tag.TagModel) variable);
         }
         else {
@@ -87,8 +88,8 @@ public class ItemTagviewBindingImpl extends ItemTagviewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 2 is the same model variable id that setVariable checks.
-        notifyPropertyChanged(2);
+        // BR.model is the same model variable id that setVariable checks.
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -102,9 +103,9 @@ public class ItemTagviewBindingImpl extends ItemTagviewBinding {
     }
     private boolean onChangeModel(com.albevio.journalbook.model.tag.TagModel Model, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 marks the model dirty. Any other field id returns false and triggers
-            // no rebind.
-            case 0: {
+            // Only field id BR._all marks the model dirty. Any other field id returns false and
+            // triggers no rebind.
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
 
