@@ -138,9 +138,9 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding  
         com.albevio.journalbook.backupRestore.RestoreListModel model = mModel;
         boolean modelIsListData = false;
         java.lang.String modelGetNoDataText = null;
-        boolean boolean1VisibleViewGone = false;
-        int modelIsListDataViewGoneViewVisible = 0;
-        int modelIsListDataBoolean1VisibleViewGone = 0;
+        boolean notModelIsListData = false;
+        int modelIsListDataViewVISIBLEViewGONE = 0;
+        int notModelIsListDataViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -168,11 +168,11 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding  
 
 
                 // read model.listData ? View.VISIBLE : View.GONE
-                modelIsListDataViewGoneViewVisible = ((modelIsListData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                modelIsListDataViewVISIBLEViewGONE = ((modelIsListData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read !model.listData
-                boolean1VisibleViewGone = !modelIsListData;
+                notModelIsListData = !modelIsListData;
             if((dirtyFlags & 0x3L) != 0) {
-                if(boolean1VisibleViewGone) {
+                if(notModelIsListData) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -182,13 +182,13 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding  
 
 
                 // read !model.listData ? View.VISIBLE : View.GONE
-                modelIsListDataBoolean1VisibleViewGone = ((boolean1VisibleViewGone) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                notModelIsListDataViewVISIBLEViewGONE = ((notModelIsListData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // linData and linNoData always get opposite visibility, so exactly one of them shows.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.linData.setVisibility(modelIsListDataViewGoneViewVisible);
-            this.linNoData.setVisibility(modelIsListDataBoolean1VisibleViewGone);
+            this.linData.setVisibility(modelIsListDataViewVISIBLEViewGONE);
+            this.linNoData.setVisibility(notModelIsListDataViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, modelGetNoDataText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, modelGetNoDataDetail);
         }

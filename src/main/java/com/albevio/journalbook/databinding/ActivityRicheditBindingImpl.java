@@ -228,7 +228,7 @@ public class ActivityRicheditBindingImpl extends ActivityRicheditBinding {
         }
         return false;
     }
-    private boolean onChangeModelDiDairyModel(com.albevio.journalbook.model.dairy.DairyModel Model, int fieldId) {
+    private boolean onChangeModelDiDairyModel(com.albevio.journalbook.model.dairy.DairyModel ModelDiDairyModel, int fieldId) {
         // The nested diary object sets flag 1 (0x2). Because the mask is 0x7, that still rereads
         // the title, content and date.
         if (fieldId == BR._all) {
@@ -252,7 +252,7 @@ public class ActivityRicheditBindingImpl extends ActivityRicheditBinding {
         java.lang.String diDairyModelContentHtml = null;
         com.albevio.journalbook.model.DairyModelnew model = mModel;
         java.lang.String diDairyModelTitle = null;
-        java.lang.String modelDiDairyModelGetDateDateJavaLangString = null;
+        java.lang.String constantsGetDateDiDairyModelDatetime = null;
         long diDairyModelDatetime = 0;
         com.albevio.journalbook.model.dairy.DairyModel diDairyModel = null;
 
@@ -276,14 +276,14 @@ public class ActivityRicheditBindingImpl extends ActivityRicheditBinding {
 
 
                     // read Constants.getDate(model.diDairyModel.datetime)
-                    modelDiDairyModelGetDateDateJavaLangString = com.albevio.journalbook.utils.Constants.getDate(diDairyModelDatetime);
+                    constantsGetDateDiDairyModelDatetime = com.albevio.journalbook.utils.Constants.getDate(diDairyModelDatetime);
         }
         // The views are written even when the values are null, so clearing the model also clears
         // the title, date and content.
         if ((dirtyFlags & 0x7L) != 0) {
 
             this.EditTitle.setHtml(diDairyModelTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, modelDiDairyModelGetDateDateJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, constantsGetDateDiDairyModelDatetime);
             this.editor.setHtml(diDairyModelContentHtml);
         }
     }

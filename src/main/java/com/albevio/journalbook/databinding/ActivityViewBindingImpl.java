@@ -176,15 +176,15 @@ public class ActivityViewBindingImpl extends ActivityViewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidTextModelDiDairyModelGetTitle = null;
+        java.lang.String modelDiDairyModelTitle = null;
         java.lang.String modelDiDairyModelGetContentHtml = null;
         com.albevio.journalbook.model.dairy.DairyModel modelDiDairyModel = null;
-        int modelImagesFrameLayoutVISIBLEViewGONE = 0;
+        int modelImagesViewVISIBLEViewGONE = 0;
         com.albevio.journalbook.model.DairyModelnew model = mModel;
-        java.lang.String androidTextModelDaytime = null;
+        java.lang.String modelDaytime = null;
         java.lang.String modelImagesget = null;
         java.lang.String modelDate = null;
-        java.lang.String androidTextModelMonth = null;
+        java.lang.String modelMonth = null;
         boolean modelImagesBoolean = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -194,9 +194,9 @@ public class ActivityViewBindingImpl extends ActivityViewBinding  {
 
                 if (model != null) {
                     // read model.daytime
-                    androidTextModelDaytime = model.daytime();
+                    modelDaytime = model.daytime();
                     // read model.Month
-                    androidTextModelMonth = model.Month();
+                    modelMonth = model.Month();
                     // read model.Imagesget()
                     modelImagesget = model.Imagesget();
                     // read model.Date()
@@ -213,7 +213,7 @@ public class ActivityViewBindingImpl extends ActivityViewBinding  {
 
 
                 // read model.Images ? View.VISIBLE : View.GONE
-                modelImagesFrameLayoutVISIBLEViewGONE = ((modelImagesBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                modelImagesViewVISIBLEViewGONE = ((modelImagesBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
             if (model != null) {
@@ -227,23 +227,23 @@ public class ActivityViewBindingImpl extends ActivityViewBinding  {
 
             if (modelDiDairyModel != null) {
                 // read model.diDairyModel.title
-                androidTextModelDiDairyModelGetTitle = modelDiDairyModel.getTitle();
+                modelDiDairyModelTitle = modelDiDairyModel.getTitle();
                 // read model.diDairyModel.contentHtml
                 modelDiDairyModelGetContentHtml = modelDiDairyModel.getContentHtml();
             }
         }
         // With a null model, these texts are set to null.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.DateTime, androidTextModelDaytime);
-            this.FrmImg.setVisibility(modelImagesFrameLayoutVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.DateTime, modelDaytime);
+            this.FrmImg.setVisibility(modelImagesViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.TxtDate, modelDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.TxtMonth, androidTextModelMonth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.TxtMonth, modelMonth);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelImagesget);
         }
         // The editors refresh on any of the three bits, so a change to diDairyModel alone updates
         // the title and content without touching the date views.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.EditTitle.setHtml(androidTextModelDiDairyModelGetTitle);
+            this.EditTitle.setHtml(modelDiDairyModelTitle);
             this.editor.setHtml(modelDiDairyModelGetContentHtml);
         }
     }

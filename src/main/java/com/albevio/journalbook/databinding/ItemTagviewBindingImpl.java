@@ -125,10 +125,10 @@ public class ItemTagviewBindingImpl extends ItemTagviewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelTagTitle = null;
-        com.albevio.journalbook.model.tag.TagModel Model = mModel;
+        java.lang.String hashModelTagTitle = null;
+        com.albevio.journalbook.model.tag.TagModel model = mModel;
         java.lang.String modelTagTitle = null;
-        java.lang.String modelTagTitleModeling = null;
+        java.lang.String hashSpaceModelTagTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -137,23 +137,23 @@ public class ItemTagviewBindingImpl extends ItemTagviewBinding {
                 // A null model leaves the title null, and string concatenation then shows "# null"
                 // and "#null". A title of "work" gives "# work" in mboundView1 and "#work" in
                 // txtTag.
-                if (Model != null) {
+                if (model != null) {
                     // read model.getTagTitle()
-                    modelTagTitle = Model.getTagTitle();
+                    modelTagTitle = model.getTagTitle();
                 }
 
 
                 // read ("# ") + (model.getTagTitle())
-                modelTagTitleModeling = ("# ") + (modelTagTitle);
+                hashSpaceModelTagTitle = ("# ") + (modelTagTitle);
 
 
                 // read ("#") + (model.getTagTitle())
-                androidxDatabindingViewDataBindingSafeUnboxModelTagTitle = ("#") + (modelTagTitle);
+                hashModelTagTitle = ("#") + (modelTagTitle);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelTagTitleModeling);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTag, androidxDatabindingViewDataBindingSafeUnboxModelTagTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, hashSpaceModelTagTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTag, hashModelTagTitle);
         }
     }
     // dirty flag
