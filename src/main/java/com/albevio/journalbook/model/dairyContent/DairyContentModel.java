@@ -138,7 +138,7 @@ public class DairyContentModel extends BaseObservable implements Parcelable {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        com.albevio.journalbook.model.dairyContent.DairyContentModel that = (com.albevio.journalbook.model.dairyContent.DairyContentModel) o;
+        DairyContentModel that = (DairyContentModel) o;
         return Objects.equals(Content_Id, that.Content_Id);
     }
 
