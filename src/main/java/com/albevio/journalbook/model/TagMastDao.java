@@ -28,8 +28,8 @@ public interface TagMastDao {
     public int deleteId(String tag);
 
     @Update
-    public int update(TagMastModel tagModel);
+    public int update(TagMastModel tagMastModel);
 
     @Delete
-    public int delete(TagMastModel model);
+    public int delete(TagMastModel tagMastModel);
 }

@@ -118,13 +118,13 @@ public final class TagMastDao_Impl implements TagMastDao {
   }
 
   @Override
-  public long insert(final TagMastModel obj) {
+  public long insert(final TagMastModel tagMastModel) {
     // Throws if called from inside a suspending transaction on this thread.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Returns the new rowid.
-      long _result = __insertionAdapterOfTagMastModel.insertAndReturnId(obj);
+      long _result = __insertionAdapterOfTagMastModel.insertAndReturnId(tagMastModel);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -133,11 +133,11 @@ public final class TagMastDao_Impl implements TagMastDao {
   }
 
   @Override
-  public int delete(final TagMastModel obj) {
+  public int delete(final TagMastModel tagMastModel) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      int _total = __deletionAdapterOfTagMastModel.handle(obj);
+      int _total = __deletionAdapterOfTagMastModel.handle(tagMastModel);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
@@ -146,11 +146,11 @@ public final class TagMastDao_Impl implements TagMastDao {
   }
 
   @Override
-  public int update(final TagMastModel obj) {
+  public int update(final TagMastModel tagMastModel) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      int _total = __updateAdapterOfTagMastModel.handle(obj);
+      int _total = __updateAdapterOfTagMastModel.handle(tagMastModel);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
@@ -159,17 +159,18 @@ public final class TagMastDao_Impl implements TagMastDao {
   }
 
   @Override
-  public int delete(final String Id) {
+  public int delete(final String tagId) {
     __db.assertNotSuspendingTransaction();
     // The compiled statement is shared. Releasing it in finally, even on failure, lets the next
     // call reuse it.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
-    // A null Id binds SQL NULL. "= NULL" matches no row, so nothing is deleted and 0 is returned.
-    if (Id == null) {
+    // A null tagId binds SQL NULL. "= NULL" matches no row, so nothing is deleted and 0 is
+    // returned.
+    if (tagId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, Id);
+      _stmt.bindString(_argIndex, tagId);
     }
     __db.beginTransaction();
     try {
@@ -183,14 +184,14 @@ public final class TagMastDao_Impl implements TagMastDao {
   }
 
   @Override
-  public int deleteId(final String Id) {
+  public int deleteId(final String noteId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteId.acquire();
     int _argIndex = 1;
-    if (Id == null) {
+    if (noteId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, Id);
+      _stmt.bindString(_argIndex, noteId);
     }
     __db.beginTransaction();
     try {

@@ -20,16 +20,16 @@ public interface DiaryDao {
      * A second note with an existing Note_Id throws rather than being replaced.
      */
     @Insert(onConflict= OnConflictStrategy.ABORT)
-    public long insert(DairyModel obj);
+    public long insert(DairyModel diaryModel);
 
     /**
      * Finds the row by Note_Id and returns the number of rows changed, 0 if the id is absent.
      */
     @Update
-    public int update(DairyModel obj);
+    public int update(DairyModel diaryModel);
 
     @Delete
-    public int delete(DairyModel obj);
+    public int delete(DairyModel diaryModel);
 
     @Query("Select * from DairyModal_table where IsDeleted = 0 Order by datetime  Desc")
     public List<DairyModel> getAll();
