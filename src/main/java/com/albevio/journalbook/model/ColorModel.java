@@ -7,25 +7,25 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 
 public class ColorModel  extends BaseObservable implements Parcelable {
-    String mood;
+    String color;
     boolean IsChecked;
 
-    public ColorModel(String mood, boolean isChecked) {
-        this.mood = mood;
+    public ColorModel(String color, boolean isChecked) {
+        this.color = color;
         IsChecked = isChecked;
     }
 
-    public String getMood() {
-        return mood;
+    public String getColor() {
+        return color;
     }
 
     public int color(){
-        // mood holds a colour string. Color.parseColor throws IllegalArgumentException if it
+        // color holds a colour string. Color.parseColor throws IllegalArgumentException if it
         // cannot be parsed.
-        return Color.parseColor(mood);
+        return Color.parseColor(color);
     }
-    public void setMood(String mood) {
-        this.mood = mood;
+    public void setColor(String color) {
+        this.color = color;
     }
 
     public boolean isChecked() {
@@ -41,7 +41,7 @@ public class ColorModel  extends BaseObservable implements Parcelable {
      * nonzero value reads as checked.
      */
     protected ColorModel(Parcel in) {
-        mood = in.readString();
+        color = in.readString();
         IsChecked = in.readByte() != 0;
     }
 
@@ -64,7 +64,7 @@ public class ColorModel  extends BaseObservable implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(mood);
+        dest.writeString(color);
         // The boolean is written as byte 1 or 0 because it has no direct Parcel write here.
         dest.writeByte((byte) (IsChecked ? 1 : 0));
     }
