@@ -18,12 +18,12 @@ import java.util.Objects;
  * instead.
  */
 public class RecordCombineModel extends BaseObservable implements Parcelable {
-    DairyContentModel DairyContentModel;
+    DairyContentModel dairyContentModel;
     String title = "";
 
     protected RecordCombineModel(Parcel in) {
         // Must mirror writeToParcel: the content model first, then the title.
-        DairyContentModel = in.readParcelable(DairyModel.class.getClassLoader());
+        dairyContentModel = in.readParcelable(DairyModel.class.getClassLoader());
         title = in.readString();
     }
 
@@ -44,11 +44,11 @@ public class RecordCombineModel extends BaseObservable implements Parcelable {
     };
 
     public DairyContentModel getDairyContentModel() {
-        return DairyContentModel;
+        return dairyContentModel;
     }
 
     public void setDairyContentModel(DairyContentModel dairyContentModel) {
-        this.DairyContentModel = dairyContentModel;
+        this.dairyContentModel = dairyContentModel;
 
     }
 
@@ -67,7 +67,7 @@ public class RecordCombineModel extends BaseObservable implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(DairyContentModel, flags);
+        dest.writeParcelable(dairyContentModel, flags);
         dest.writeString(title);
     }
 
@@ -103,11 +103,11 @@ public String GetSimpleString(String data){
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         RecordCombineModel recordCombineModel = (RecordCombineModel) o;
-        return Objects.equals(DairyContentModel, recordCombineModel.DairyContentModel);
+        return Objects.equals(dairyContentModel, recordCombineModel.dairyContentModel);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(DairyContentModel);
+        return Objects.hash(dairyContentModel);
     }
 }
