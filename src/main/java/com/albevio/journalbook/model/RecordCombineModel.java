@@ -7,7 +7,6 @@ import android.text.Html;
 
 import androidx.databinding.BaseObservable;
 
-import com.albevio.journalbook.model.dairy.DairyModel;
 import com.albevio.journalbook.model.dairyContent.DairyContentModel;
 import com.albevio.journalbook.utils.Constants;
 
@@ -23,7 +22,7 @@ public class RecordCombineModel extends BaseObservable implements Parcelable {
 
     protected RecordCombineModel(Parcel in) {
         // Must mirror writeToParcel: the content model first, then the title.
-        dairyContentModel = in.readParcelable(DairyModel.class.getClassLoader());
+        dairyContentModel = in.readParcelable(DairyContentModel.class.getClassLoader());
         title = in.readString();
     }
 
