@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.albevio.journalbook.BR;
 import com.albevio.journalbook.R;
 
 public class ItemTagviewBindingImpl extends ItemTagviewBinding {
@@ -68,8 +69,8 @@ public class ItemTagviewBindingImpl extends ItemTagviewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the "model" variable
-        if (2 == variableId) {
+        // BR.model is the id of the "model" variable
+        if (BR.model == variableId) {
             setModel((com.albevio.journalbook.model.tag.TagModel) variable);
         }
         else {
@@ -87,8 +88,8 @@ public class ItemTagviewBindingImpl extends ItemTagviewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 2 is the same model variable id that setVariable checks.
-        notifyPropertyChanged(2);
+        // BR.model is the same model variable id that setVariable checks.
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -102,9 +103,9 @@ public class ItemTagviewBindingImpl extends ItemTagviewBinding {
     }
     private boolean onChangeModel(com.albevio.journalbook.model.tag.TagModel Model, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 marks the model dirty. Any other field id returns false and triggers
-            // no rebind.
-            case 0: {
+            // Only field id BR._all marks the model dirty. Any other field id returns false and
+            // triggers no rebind.
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
 
@@ -124,10 +125,10 @@ public class ItemTagviewBindingImpl extends ItemTagviewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelTagTitle = null;
-        com.albevio.journalbook.model.tag.TagModel Model = mModel;
+        java.lang.String hashModelTagTitle = null;
+        com.albevio.journalbook.model.tag.TagModel model = mModel;
         java.lang.String modelTagTitle = null;
-        java.lang.String modelTagTitleModeling = null;
+        java.lang.String hashSpaceModelTagTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -136,23 +137,23 @@ public class ItemTagviewBindingImpl extends ItemTagviewBinding {
                 // A null model leaves the title null, and string concatenation then shows "# null"
                 // and "#null". A title of "work" gives "# work" in mboundView1 and "#work" in
                 // txtTag.
-                if (Model != null) {
+                if (model != null) {
                     // read model.getTagTitle()
-                    modelTagTitle = Model.getTagTitle();
+                    modelTagTitle = model.getTagTitle();
                 }
 
 
                 // read ("# ") + (model.getTagTitle())
-                modelTagTitleModeling = ("# ") + (modelTagTitle);
+                hashSpaceModelTagTitle = ("# ") + (modelTagTitle);
 
 
                 // read ("#") + (model.getTagTitle())
-                androidxDatabindingViewDataBindingSafeUnboxModelTagTitle = ("#") + (modelTagTitle);
+                hashModelTagTitle = ("#") + (modelTagTitle);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelTagTitleModeling);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTag, androidxDatabindingViewDataBindingSafeUnboxModelTagTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, hashSpaceModelTagTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTag, hashModelTagTitle);
         }
     }
     // dirty flag
