@@ -143,7 +143,7 @@ public class AudioAdapter extends RecyclerView.Adapter implements Runnable {
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     // Progress is in milliseconds and rounds up to whole seconds. Example: 1500 ms
                     // gives 2, shown as "0:02"; 75000 ms is shown as "1:15".
-                    int progInSec = (int) Math.ceil((double) progress / (double) 1000);
+                    int progInSec = (int) Math.ceil((double) progress / 1000);
                     binding.startTime.setText(String.format("%d:%02d", progInSec / 60, progInSec % 60));
 
                     // A progress change while a player exists but is idle releases it and resets

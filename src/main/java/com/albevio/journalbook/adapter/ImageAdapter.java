@@ -83,7 +83,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
         public RowHolder(View view) {
             super(view);
-            binding = (ItemImagesBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
             binding.ImgMenu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

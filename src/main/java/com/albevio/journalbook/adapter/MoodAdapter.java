@@ -57,7 +57,7 @@ public class MoodAdapter extends RecyclerView.Adapter {
 
         public RowHolder(View view) {
             super(view);
-            binding = (ItemMoodBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
             view.setOnClickListener(this);
         }
 

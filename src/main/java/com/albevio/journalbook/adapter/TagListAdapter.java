@@ -89,7 +89,7 @@ public class TagListAdapter extends RecyclerView.Adapter {
 
         public RowHolder(View view) {
             super(view);
-            binding = (ItemTagBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
 
             view.setOnClickListener(this);
             // The check icon gets its own click routing so that it toggles the tag instead of

@@ -60,7 +60,7 @@ public class TagViewAdapter extends RecyclerView.Adapter {
 
         public RowHolder(View view) {
             super(view);
-            binding = (ItemTagviewBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
             // Set once per holder and not in onBindViewHolder, because isvisible never changes
             // after construction.
             if (isvisible) {
