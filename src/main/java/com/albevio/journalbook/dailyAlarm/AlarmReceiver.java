@@ -27,14 +27,14 @@ public class AlarmReceiver extends BroadcastReceiver {
     String notificationMsg="";
     @Override
     public void onReceive(Context context, Intent intent) {
-         requestCode = intent.getIntExtra("REQUEST_CODE_ALARM_NAME",0);
+         requestCode = intent.getIntExtra(Constants.REQUEST_CODE_ALARM_NAME,0);
         // 1112 posts the daily notification only while the daily-notification preference is on.
-        if (requestCode==1112){
+        if (requestCode==Constants.REQUEST_CODE_SET_ALARM_AT_7){
             if(AppPref.isDailyNotification(context))
             setNotificationAt7(context);
-        }else if (requestCode==1103){
+        }else if (requestCode==Constants.REQUEST_CODE_REMIND_3){
             AlarmUtil.remind24(context);
-        }else if (requestCode==1124){
+        }else if (requestCode==Constants.REQUEST_CODE_REMIND_24){
             // 1124 schedules two further alarms, remind3hour and setAlarmAt7.
             AlarmUtil.remind3hour(context);
             AlarmUtil.setAlarmAt7(context);
@@ -49,7 +49,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             NotificationManager notificationManager = (NotificationManager)context. getSystemService(Context.NOTIFICATION_SERVICE);
             Intent intent = new Intent(context, SplashActivity.class);
             // This extra key differs from REQUEST_CODE_ALARM_NAME, which onReceive reads.
-            intent.putExtra("REQUEST_CODE_ALARM_NAME_ID",11104);
+            intent.putExtra(Constants.REQUEST_CODE_ALARM_NAME_ID,Constants.REQUEST_CODE_ALARM_ID);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its
             // extras on each call.
