@@ -111,7 +111,7 @@ public class DocumentAdapter extends RecyclerView.Adapter {
         try {
             mediaMetadataRetriever = new MediaMetadataRetriever();
             // On API 14 and above, the overload with an empty header map is used.
-            if (Build.VERSION.SDK_INT >= 14)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                 mediaMetadataRetriever.setDataSource(videoPath, new HashMap<String, String>());
             else
                 mediaMetadataRetriever.setDataSource(videoPath);

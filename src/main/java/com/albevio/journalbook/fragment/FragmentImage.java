@@ -161,7 +161,7 @@ public class FragmentImage extends BaseFragmentBinding {
                     OpenDialogSetting(pos);
                 } else if (type == Constants.CLICK_TYPE_SHARE) {
 
-                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.putExtra(Intent.EXTRA_TEXT, Constants.APP_EXTERNAL_SHARE_PREF);
                     shareIntent.setType("image/jpeg");
                     // The authority must match the FileProvider declared by the app. The file path
@@ -204,7 +204,7 @@ public class FragmentImage extends BaseFragmentBinding {
         dialog.findViewById(R.id.Btn_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/jpeg");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, Constants.APP_EXTERNAL_SHARE_PREF);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, "com.albevio.journalbook.provider", new File(Constants.getMediaDir(context) + "/" + contentModels.get(pos).getPath())));
