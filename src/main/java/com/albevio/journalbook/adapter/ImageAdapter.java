@@ -41,7 +41,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ImageAdapter.RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_images, parent, false));
+        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_images, parent, false));
     }
 
     @Override

@@ -37,7 +37,7 @@ public class MoodAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MoodAdapter.RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mood, parent, false));
+        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mood, parent, false));
     }
 
     @Override

@@ -41,7 +41,7 @@ public class TagListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TagListAdapter.RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tag, parent, false));
+        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tag, parent, false));
     }
 
     @Override

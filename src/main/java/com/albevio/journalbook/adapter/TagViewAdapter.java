@@ -35,7 +35,7 @@ public class TagViewAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TagViewAdapter.RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tagview, parent, false));
+        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tagview, parent, false));
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Build;
 
 import com.albevio.journalbook.R;
 import com.albevio.journalbook.activity.SplashActivity;
@@ -58,7 +59,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             // The id comes from the text, so each day's notification replaces the previous one
             // instead of stacking.
             int msgId= notificationMsg.hashCode();
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // This runs on every alarm. Re-creating an existing channel does not change its
                 // importance, and on O and later the channel importance, not setPriority, decides
                 // how intrusive it is.

@@ -3,6 +3,7 @@ package com.albevio.journalbook.fragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -184,7 +185,7 @@ public class FragmentImage extends BaseFragmentBinding {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_deleteshare);
         // Transparent window background, full width and wrapped height.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // Deleting is hidden when opened from the drawer.
         if (visible) {
@@ -225,7 +226,7 @@ public class FragmentImage extends BaseFragmentBinding {
     public void OpenDeleteDialog(int pos) {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_delete);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.findViewById(R.id.Btn_add).setOnClickListener(new View.OnClickListener() {
             @Override
