@@ -129,7 +129,7 @@ public class AudioAdapter extends RecyclerView.Adapter implements Runnable {
             binding.imgShare.setOnClickListener(this);
             binding.ImgMenu.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View view) {
 
                     // The menu icon reports a delete request for this row, unless the row is
                     // leaving the list.

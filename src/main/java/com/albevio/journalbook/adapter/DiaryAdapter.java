@@ -63,17 +63,17 @@ public class DiaryAdapter extends RecyclerView.Adapter {
         TypedValue typedValue = new TypedValue();
         Resources.Theme theme = context.getTheme();
         theme.resolveAttribute(R.attr.card_bg, typedValue, true);
-        @ColorInt int color = ContextCompat.getColor(context, typedValue.resourceId);
+        @ColorInt int cardColor = ContextCompat.getColor(context, typedValue.resourceId);
 
 
         TypedValue typedValue2 = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.activated, typedValue2, true);
-        int color2 = ContextCompat.getColor(context, typedValue2.resourceId);
+        int activatedColor = ContextCompat.getColor(context, typedValue2.resourceId);
 
         if (selectedIds.contains(arrayList.get(position))) {
-            ((RowHolder) holder).binding.rootView.setBackgroundColor(color2);
+            ((RowHolder) holder).binding.rootView.setBackgroundColor(activatedColor);
         } else {
-            ((RowHolder) holder).binding.rootView.setBackgroundColor(color);
+            ((RowHolder) holder).binding.rootView.setBackgroundColor(cardColor);
         }
 
         // The entry image path is relative to the media directory.

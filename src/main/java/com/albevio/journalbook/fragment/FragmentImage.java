@@ -149,10 +149,10 @@ public class FragmentImage extends BaseFragmentBinding {
                         getLifecycleActivity().startActivityIfNeeded(intent, Constants.EDITOR_RESULT);
 
                     } else {
-                        Intent intent1 = new Intent(getLifecycleActivity(), ActivityImageView.class);
-                        intent1.putExtra(Constants.MODEL, ((DocumentView) getLifecycleActivity()).dairyModel);
-                        intent1.putExtra(Constants.POSITION, pos);
-                        startActivity(intent1);
+                        Intent intent = new Intent(getLifecycleActivity(), ActivityImageView.class);
+                        intent.putExtra(Constants.MODEL, ((DocumentView) getLifecycleActivity()).dairyModel);
+                        intent.putExtra(Constants.POSITION, pos);
+                        startActivity(intent);
                     }
 
 
