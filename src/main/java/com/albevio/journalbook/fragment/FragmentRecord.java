@@ -160,8 +160,8 @@ public class FragmentRecord extends BaseFragmentBinding {
                     share.setType("audio/*");
                     // FileProvider.getUriForFile throws IllegalArgumentException unless the path
                     // falls under a root configured for this authority.
-                    Uri imageUri = FileProvider.getUriForFile(context, "com.albevio.journalbook.provider", new File(Constants.getMediaDir(context) + "/" + contentModels.get(position).getDairyContentModel().getPath()));
-                    share.putExtra(Intent.EXTRA_STREAM, imageUri);
+                    Uri audioUri = FileProvider.getUriForFile(context, "com.albevio.journalbook.provider", new File(Constants.getMediaDir(context) + "/" + contentModels.get(position).getDairyContentModel().getPath()));
+                    share.putExtra(Intent.EXTRA_STREAM, audioUri);
 
                     startActivity(Intent.createChooser(share, "Share image"));
                 }
@@ -203,8 +203,8 @@ public class FragmentRecord extends BaseFragmentBinding {
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("audio/*");
                 share.putExtra(Intent.EXTRA_TEXT, Constants.APP_EXTERNAL_SHARE_PREF);
-                Uri imageUri = FileProvider.getUriForFile(context, "com.albevio.journalbook.provider", new File(Constants.getMediaDir(context) + "/" + contentModels.get(pos).getDairyContentModel().getPath()));
-                share.putExtra(Intent.EXTRA_STREAM, imageUri);
+                Uri audioUri = FileProvider.getUriForFile(context, "com.albevio.journalbook.provider", new File(Constants.getMediaDir(context) + "/" + contentModels.get(pos).getDairyContentModel().getPath()));
+                share.putExtra(Intent.EXTRA_STREAM, audioUri);
 
                 startActivity(Intent.createChooser(share, "Share image"));
                 dialog.dismiss();
