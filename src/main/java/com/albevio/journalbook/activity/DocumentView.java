@@ -407,7 +407,7 @@ public class DocumentView extends BaseActivityBinding implements OnFragmentInter
                 if (Isupdatefile) {
                     Isupdatefile = false;
                     Ischange = true;
-                    fragmentFile.fileMp3Adapter.notifyDataSetChanged();
+                    fragmentFile.fileAdapter.notifyDataSetChanged();
                     fragmentFile.SetData();
 
                 }
@@ -426,7 +426,7 @@ public class DocumentView extends BaseActivityBinding implements OnFragmentInter
                 if (Isupdatefile) {
                     Isupdatefile = false;
                     Ischange = true;
-                    fragmentFile.fileMp3Adapter.notifyDataSetChanged();
+                    fragmentFile.fileAdapter.notifyDataSetChanged();
                     fragmentFile.SetData();
                 }
 

@@ -47,7 +47,7 @@ public class FragmentFile extends BaseFragmentBinding {
      * Each document deleted here, in deletion order; DocumentView hands the first one back.
      */
     public List<DairyContentModel> documentModel = new ArrayList<>();
-    public FileAdapter fileMp3Adapter;
+    public FileAdapter fileAdapter;
     AppDataBase db;
     /**
      * True only outside drawer mode: the row shows the menu (delete) instead of share.
@@ -103,7 +103,7 @@ public class FragmentFile extends BaseFragmentBinding {
     protected void setAdapter() {
         visible = !((DocumentView) getLifecycleActivity()).FromDrawer;
         binding.recycler.setLayoutManager(new LinearLayoutManager(context));
-        fileMp3Adapter = new FileAdapter(context, visible, contentModels, new OnRecyclerItemClick() {
+        fileAdapter = new FileAdapter(context, visible, contentModels, new OnRecyclerItemClick() {
             @Override
             public void onClick(int pos, int type) {
                 if (type == Constants.CLICK_TYPE_VIEW) {
@@ -128,7 +128,7 @@ public class FragmentFile extends BaseFragmentBinding {
             public void onItemLongClick(View v, int position) {
             }
         });
-        binding.recycler.setAdapter(fileMp3Adapter);
+        binding.recycler.setAdapter(fileAdapter);
         SetData();
     }
 
@@ -211,7 +211,7 @@ public class FragmentFile extends BaseFragmentBinding {
             db.diaryContentDao().delete(model);
             documentModel.add(model);
             contentModels.remove(pos);
-            fileMp3Adapter.notifyItemRemoved(pos);
+            fileAdapter.notifyItemRemoved(pos);
             DocumentView host = (DocumentView) getLifecycleActivity();
             host.dairyModel.setIsDocs(host.dairyModel.getIsDocs() - 1);
             host.Ischange = true;
