@@ -23,18 +23,18 @@ import java.util.List;
 
 /**
  * Checkable tag list. The checked state is kept in the TagModel objects of the list passed in, so
- * the caller sees each toggle without a copy. ISfrom true shows a delete button on every row.
+ * the caller sees each toggle without a copy. showDelete true shows a delete button on every row.
  */
 public class TagListAdapter extends RecyclerView.Adapter {
 
     private Context context;
     private List<TagModel> arrayList;
     public OnRecyclerItemClick onRecyclerItemClick;
-    boolean ISfrom = false;
+    boolean showDelete = false;
 
-    public TagListAdapter(Context context, boolean IsFrom, List<TagModel> arrayList, OnRecyclerItemClick onRecyclerItemClick) {
+    public TagListAdapter(Context context, boolean showDelete, List<TagModel> arrayList, OnRecyclerItemClick onRecyclerItemClick) {
         this.context = context;
-        this.ISfrom = IsFrom;
+        this.showDelete = showDelete;
         this.arrayList = arrayList;
         this.onRecyclerItemClick = onRecyclerItemClick;
     }
@@ -95,7 +95,7 @@ public class TagListAdapter extends RecyclerView.Adapter {
             // The check icon gets its own click routing so that it toggles the tag instead of
             // reporting a row view.
             binding.ImgCheck.setOnClickListener(this);
-            if (ISfrom) {
+            if (showDelete) {
                 binding.ImgDelete.setVisibility(View.VISIBLE);
             } else {
                 binding.ImgDelete.setVisibility(View.GONE);
