@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * found on Drive.
  */
 public interface OnBackupRestore {
-    void onSuccess(boolean flag);
+    void onSuccess(boolean success);
 
     void getList(ArrayList<RestoreRowModel> restoreModels);
 }

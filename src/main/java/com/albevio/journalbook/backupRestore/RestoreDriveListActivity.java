@@ -88,7 +88,7 @@ public class RestoreDriveListActivity extends BaseActivityBinding {
     private void loadList() {
         backupRestore.backupRestore(progressDialog, false, false, null, true, new OnBackupRestore() {
             @Override
-            public void onSuccess(boolean flag) {
+            public void onSuccess(boolean success) {
                 Toast.makeText(context, R.string.wen_wrong, Toast.LENGTH_SHORT).show();
             }
 
@@ -105,8 +105,8 @@ public class RestoreDriveListActivity extends BaseActivityBinding {
     private void restore(RestoreRowModel restoreRowModel) {
         backupRestore.backupRestore(progressDialog, false, false, restoreRowModel, false, new OnBackupRestore() {
             @Override
-            public void onSuccess(boolean flag) {
-                if (flag) {
+            public void onSuccess(boolean success) {
+                if (success) {
                     setResult(1002, new Intent().putExtra("backupScuccess", true));
                     finish();
                 } else {
@@ -130,7 +130,7 @@ public class RestoreDriveListActivity extends BaseActivityBinding {
         if (requestCode == Constants.REQUEST_CODE_SIGN_IN) {
             backupRestore.handleSignInResult(data, false, true, null, progressDialog, new OnBackupRestore() {
                 @Override
-                public void onSuccess(boolean flag) {
+                public void onSuccess(boolean success) {
                     loadList();
                 }
 

@@ -62,8 +62,8 @@ public class BackupRestoreTest {
     private Boolean result;
     private final OnBackupRestore callback = new OnBackupRestore() {
         @Override
-        public void onSuccess(boolean flag) {
-            result = flag;
+        public void onSuccess(boolean success) {
+            result = success;
         }
 
         @Override
