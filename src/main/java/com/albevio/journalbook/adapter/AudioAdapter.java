@@ -85,7 +85,7 @@ public class AudioAdapter extends RecyclerView.Adapter implements Runnable {
                     TimeUnit.MILLISECONDS.toMinutes(millis),
                     TimeUnit.MILLISECONDS.toSeconds(millis) -
                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
-            ((RowHolder) holder).binding.songTime.setText("" + out);
+            ((RowHolder) holder).binding.songTime.setText(out);
         } catch (Exception e) {
             e.printStackTrace();
             ((RowHolder) holder).binding.songTime.setText("");
