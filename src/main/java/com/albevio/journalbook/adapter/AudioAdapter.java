@@ -85,7 +85,7 @@ public class AudioAdapter extends RecyclerView.Adapter implements Runnable {
                     TimeUnit.MILLISECONDS.toMinutes(millis),
                     TimeUnit.MILLISECONDS.toSeconds(millis) -
                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
-            ((RowHolder) holder).binding.songTime.setText("" + out);
+            ((RowHolder) holder).binding.songTime.setText(out);
         } catch (Exception e) {
             e.printStackTrace();
             ((RowHolder) holder).binding.songTime.setText("");
@@ -129,7 +129,7 @@ public class AudioAdapter extends RecyclerView.Adapter implements Runnable {
             binding.imgShare.setOnClickListener(this);
             binding.ImgMenu.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View view) {
 
                     // The menu icon reports a delete request for this row, unless the row is
                     // leaving the list.
@@ -143,7 +143,7 @@ public class AudioAdapter extends RecyclerView.Adapter implements Runnable {
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     // Progress is in milliseconds and rounds up to whole seconds. Example: 1500 ms
                     // gives 2, shown as "0:02"; 75000 ms is shown as "1:15".
-                    int progInSec = (int) Math.ceil((double) progress / (double) 1000);
+                    int progInSec = (int) Math.ceil((double) progress / 1000);
                     binding.startTime.setText(String.format("%d:%02d", progInSec / 60, progInSec % 60));
 
                     // A progress change while a player exists but is idle releases it and resets

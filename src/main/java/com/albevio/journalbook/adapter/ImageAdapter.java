@@ -41,7 +41,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ImageAdapter.RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_images, parent, false));
+        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_images, parent, false));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
         public RowHolder(View view) {
             super(view);
-            binding = (ItemImagesBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
             binding.ImgMenu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -35,7 +35,7 @@ public class TagViewAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TagViewAdapter.RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tagview, parent, false));
+        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tagview, parent, false));
     }
 
     @Override
@@ -60,7 +60,7 @@ public class TagViewAdapter extends RecyclerView.Adapter {
 
         public RowHolder(View view) {
             super(view);
-            binding = (ItemTagviewBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
             // Set once per holder and not in onBindViewHolder, because isvisible never changes
             // after construction.
             if (isvisible) {

@@ -3,6 +3,7 @@ package com.albevio.journalbook.fragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -148,10 +149,10 @@ public class FragmentImage extends BaseFragmentBinding {
                         getLifecycleActivity().startActivityIfNeeded(intent, Constants.EDITOR_RESULT);
 
                     } else {
-                        Intent intent1 = new Intent(getLifecycleActivity(), ActivityImageView.class);
-                        intent1.putExtra(Constants.MODEL, ((DocumentView) getLifecycleActivity()).dairyModel);
-                        intent1.putExtra(Constants.POSITION, pos);
-                        startActivity(intent1);
+                        Intent intent = new Intent(getLifecycleActivity(), ActivityImageView.class);
+                        intent.putExtra(Constants.MODEL, ((DocumentView) getLifecycleActivity()).dairyModel);
+                        intent.putExtra(Constants.POSITION, pos);
+                        startActivity(intent);
                     }
 
 
@@ -161,7 +162,7 @@ public class FragmentImage extends BaseFragmentBinding {
                     OpenDialogSetting(pos);
                 } else if (type == Constants.CLICK_TYPE_SHARE) {
 
-                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.putExtra(Intent.EXTRA_TEXT, Constants.APP_EXTERNAL_SHARE_PREF);
                     shareIntent.setType("image/jpeg");
                     // The authority must match the FileProvider declared by the app. The file path
@@ -184,7 +185,7 @@ public class FragmentImage extends BaseFragmentBinding {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_deleteshare);
         // Transparent window background, full width and wrapped height.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // Deleting is hidden when opened from the drawer.
         if (visible) {
@@ -204,7 +205,7 @@ public class FragmentImage extends BaseFragmentBinding {
         dialog.findViewById(R.id.Btn_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/jpeg");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, Constants.APP_EXTERNAL_SHARE_PREF);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, "com.albevio.journalbook.provider", new File(Constants.getMediaDir(context) + "/" + contentModels.get(pos).getPath())));
@@ -225,7 +226,7 @@ public class FragmentImage extends BaseFragmentBinding {
     public void OpenDeleteDialog(int pos) {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_delete);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.findViewById(R.id.Btn_add).setOnClickListener(new View.OnClickListener() {
             @Override
