@@ -256,10 +256,10 @@ public class SplashActivity extends BaseActivityBinding {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 221) {
-            if (i2 == -1) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == LOCK_REQUEST_CODE) {
+            if (resultCode == RESULT_OK) {
                 openMainActivity();
             } else {
                 finish();
