@@ -2,11 +2,14 @@ package com.albevio.journalbook.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -122,7 +125,7 @@ public class SplashActivity extends BaseActivityBinding {
                 SplashActivity.this.AddRecoveryEmail();
             }
         });
-        builder.setMode(isPinCodeKeyStored ? 1 : 0);
+        builder.setMode(isPinCodeKeyStored ? PFFLockScreenConfiguration.MODE_AUTH : PFFLockScreenConfiguration.MODE_CREATE);
         if (isPinCodeKeyStored) {
             pFLockScreenFragment.setEncodedPinCode(AppPref.getpasswords(this));
             pFLockScreenFragment.setLoginListener(this.mLoginListener);
@@ -135,14 +138,14 @@ public class SplashActivity extends BaseActivityBinding {
     public void AddRecoveryEmail() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_addtag);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCanceledOnTouchOutside(false);
         EditText editText = (EditText) dialog.findViewById(R.id.Edit_tag);
         TextView textView = (TextView) dialog.findViewById(R.id.Txt_add);
         ((TextView) dialog.findViewById(R.id.txt_title)).setText(R.string.txt_recovery);
         dialog.setCancelable(false);
-        editText.setInputType(33);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         textView.setText(getString(R.string.save));
         dialog.findViewById(R.id.Btn_add).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -184,15 +187,15 @@ public class SplashActivity extends BaseActivityBinding {
     public void AddOTP() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_addtag);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCanceledOnTouchOutside(false);
         EditText editText = (EditText) dialog.findViewById(R.id.Edit_tag);
         TextView textView = (TextView) dialog.findViewById(R.id.Txt_add);
         dialog.setCancelable(false);
         ((TextView) dialog.findViewById(R.id.txt_title)).setText(R.string.send_otp);
         textView.setText(getString(R.string.save));
-        editText.setInputType(2);
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         dialog.findViewById(R.id.Btn_add).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (!editText.getText().toString().trim().isEmpty() && Constants.Passcode.equals(editText.getText().toString().trim())) {
@@ -245,9 +248,9 @@ public class SplashActivity extends BaseActivityBinding {
         try {
             Ad_Show = false;
             if (AppPref.IsTermsAccept(context)) {
-                startActivity(new Intent(context, MainActivity.class).setFlags(67108864));
+                startActivity(new Intent(context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             } else {
-                startActivity(new Intent(context, DisclosureActivity.class).setFlags(67108864));
+                startActivity(new Intent(context, DisclosureActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             }
             finish();
         } catch (Exception e) {
