@@ -286,14 +286,14 @@ public class ActivityMood extends BaseActivityBinding {
     }
 
     /**
-     * Result code 1007 carries IsChange under Constants.IS_UPDATE, so the opener can skip
-     * refreshing when nothing changed.
+     * Result code Constants.FROM_MOOD carries IsChange under Constants.IS_UPDATE, so the opener can
+     * skip refreshing when nothing changed.
      */
     @Override
     public void onBackPressed() {
         Intent intent = new Intent();
         intent.putExtra(Constants.IS_UPDATE, IsChange);
-        setResult(1007, intent);
+        setResult(Constants.FROM_MOOD, intent);
         finish();
         super.onBackPressed();
     }

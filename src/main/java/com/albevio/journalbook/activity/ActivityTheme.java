@@ -9,10 +9,11 @@ import com.albevio.journalbook.R;
 import com.albevio.journalbook.baseClass.BaseActivityBinding;
 import com.albevio.journalbook.databinding.ActivityThemeBinding;
 import com.albevio.journalbook.utils.AppPref;
+import com.albevio.journalbook.utils.Constants;
 
 /**
- * Previews the four themes and returns the picked one with result code 2001. This screen never
- * writes the theme preference itself.
+ * Previews the four themes and returns the picked one with result code Constants.FROM_THEME. This
+ * screen never writes the theme preference itself.
  */
 public class ActivityTheme extends BaseActivityBinding {
 
@@ -184,7 +185,7 @@ public class ActivityTheme extends BaseActivityBinding {
     public void onBackPressed() {
         Intent intent = new Intent();
         intent.putExtra("theme", done);
-        setResult(2001, intent);
+        setResult(Constants.FROM_THEME, intent);
         finish();
 
         super.onBackPressed();
