@@ -246,7 +246,7 @@ public class ActivityLock extends BaseActivityBinding {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCanceledOnTouchOutside(false);
-        final EditText editText = (EditText)dialog.findViewById(R.id.Edit_tag);
+        final EditText editText = dialog.findViewById(R.id.Edit_tag);
         TextView txtAdd = dialog.findViewById(R.id.Txt_add);
         TextView txttitle = dialog.findViewById(R.id.txt_title);
         txttitle.setText(R.string.txt_recovery);
@@ -328,7 +328,7 @@ public class ActivityLock extends BaseActivityBinding {
         dialog.setContentView(R.layout.dialog_addtag);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        final EditText editText = (EditText)dialog.findViewById(R.id.Edit_tag);
+        final EditText editText = dialog.findViewById(R.id.Edit_tag);
         TextView txtAdd = dialog.findViewById(R.id.Txt_add);
         TextView txttitle = dialog.findViewById(R.id.txt_title);
         txttitle.setText(getString(R.string.txt_recovery));
@@ -376,7 +376,7 @@ public class ActivityLock extends BaseActivityBinding {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCanceledOnTouchOutside(false);
-        final EditText editText = (EditText)dialog.findViewById(R.id.Edit_tag);
+        final EditText editText = dialog.findViewById(R.id.Edit_tag);
         TextView txtAdd = dialog.findViewById(R.id.Txt_add);
         dialog.setCancelable(false);
         TextView txttitle = dialog.findViewById(R.id.txt_title);
@@ -409,7 +409,7 @@ public class ActivityLock extends BaseActivityBinding {
         dialog.setContentView(R.layout.dialog_addtag);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        final EditText editText = (EditText)dialog.findViewById(R.id.Edit_tag);
+        final EditText editText = dialog.findViewById(R.id.Edit_tag);
         TextView txtAdd = dialog.findViewById(R.id.Txt_add);
         TextView txttitle = dialog.findViewById(R.id.txt_title);
         txttitle.setText(R.string.txt_recovery);

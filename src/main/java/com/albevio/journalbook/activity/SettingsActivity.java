@@ -198,9 +198,9 @@ public class SettingsActivity extends BaseActivityBinding {
         dialog.setContentView(R.layout.dialog_addtag);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        final EditText editText = (EditText) dialog.findViewById(R.id.Edit_tag);
-        final TextView textView = (TextView) dialog.findViewById(R.id.Txt_add);
-        TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title);
+        final EditText editText = dialog.findViewById(R.id.Edit_tag);
+        final TextView textView = dialog.findViewById(R.id.Txt_add);
+        TextView txt_title = dialog.findViewById(R.id.txt_title);
         txt_title.setText(getString(R.string.reminder_phrase));
         editText.setText(AppPref.getPhrase(context));
         textView.setText(getString(R.string.save));

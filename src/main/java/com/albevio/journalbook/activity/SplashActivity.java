@@ -65,7 +65,7 @@ public class SplashActivity extends BaseActivityBinding {
 
     @Override
     protected void setBinding() {
-        this.binding = (ActivitySplashBinding) DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         this.mAPIService = ApiUtils.getAPIService();
     }
 
@@ -141,8 +141,8 @@ public class SplashActivity extends BaseActivityBinding {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCanceledOnTouchOutside(false);
-        EditText editText = (EditText) dialog.findViewById(R.id.Edit_tag);
-        TextView textView = (TextView) dialog.findViewById(R.id.Txt_add);
+        EditText editText = dialog.findViewById(R.id.Edit_tag);
+        TextView textView = dialog.findViewById(R.id.Txt_add);
         ((TextView) dialog.findViewById(R.id.txt_title)).setText(R.string.txt_recovery);
         dialog.setCancelable(false);
         editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
@@ -190,8 +190,8 @@ public class SplashActivity extends BaseActivityBinding {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCanceledOnTouchOutside(false);
-        EditText editText = (EditText) dialog.findViewById(R.id.Edit_tag);
-        TextView textView = (TextView) dialog.findViewById(R.id.Txt_add);
+        EditText editText = dialog.findViewById(R.id.Edit_tag);
+        TextView textView = dialog.findViewById(R.id.Txt_add);
         dialog.setCancelable(false);
         ((TextView) dialog.findViewById(R.id.txt_title)).setText(R.string.send_otp);
         textView.setText(getString(R.string.save));
