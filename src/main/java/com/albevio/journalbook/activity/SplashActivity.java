@@ -105,34 +105,34 @@ public class SplashActivity extends BaseActivityBinding {
     }
 
     private void showLockScreenFragment() {
-        new PFPinCodeViewModel().isPinCodeEncryptionKeyExist().observe(this, booleanPFResult -> {
-            if (booleanPFResult == null) {
+        new PFPinCodeViewModel().isPinCodeEncryptionKeyExist().observe(this, result -> {
+            if (result == null) {
                 return;
             }
-            if (booleanPFResult.getError() != null) {
+            if (result.getError() != null) {
                 Toast.makeText(this, getString(R.string.cannot_get), Toast.LENGTH_SHORT).show();
             } else {
-                showLockScreenFragment(booleanPFResult.getResult());
+                showLockScreenFragment(result.getResult());
             }
         });
     }
 
     private void showLockScreenFragment(boolean isPinCodeKeyStored) {
         PFFLockScreenConfiguration.Builder builder = new PFFLockScreenConfiguration.Builder(this).setTitle(getString(isPinCodeKeyStored ? R.string.unloc_string : R.string.create_new_code)).setCodeLength(4).setLeftButton(getString(R.string.cant_rember)).setNewCodeValidation(true).setNewCodeValidationTitle(getString(R.string.input_again)).setUseFingerprint(true);
-        PFLockScreenFragment pFLockScreenFragment = new PFLockScreenFragment();
-        pFLockScreenFragment.setOnLeftButtonClickListener(new View.OnClickListener() {
+        PFLockScreenFragment fragment = new PFLockScreenFragment();
+        fragment.setOnLeftButtonClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 SplashActivity.this.AddRecoveryEmail();
             }
         });
         builder.setMode(isPinCodeKeyStored ? PFFLockScreenConfiguration.MODE_AUTH : PFFLockScreenConfiguration.MODE_CREATE);
         if (isPinCodeKeyStored) {
-            pFLockScreenFragment.setEncodedPinCode(AppPref.getpasswords(this));
-            pFLockScreenFragment.setLoginListener(this.mLoginListener);
+            fragment.setEncodedPinCode(AppPref.getpasswords(this));
+            fragment.setLoginListener(this.mLoginListener);
         }
-        pFLockScreenFragment.setConfiguration(builder.build());
-        pFLockScreenFragment.setCodeCreateListener(this.mCodeCreateListener);
-        getSupportFragmentManager().beginTransaction().replace(R.id.Frm_main, pFLockScreenFragment).commit();
+        fragment.setConfiguration(builder.build());
+        fragment.setCodeCreateListener(this.mCodeCreateListener);
+        getSupportFragmentManager().beginTransaction().replace(R.id.Frm_main, fragment).commit();
     }
 
     public void AddRecoveryEmail() {
@@ -149,18 +149,18 @@ public class SplashActivity extends BaseActivityBinding {
         textView.setText(getString(R.string.save));
         dialog.findViewById(R.id.Btn_add).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                String str = "";
+                String key = "";
                 if (!editText.getText().toString().trim().isEmpty() && editText.getText().toString().equalsIgnoreCase(AppPref.getRecoveryEmail(SplashActivity.this.context))) {
                     if (!editText.getText().toString().trim().isEmpty()) {
                         try {
-                            str = Constants.encryptMsg(Constants.token + "-" + Constants.getUniqueId(), Constants.generateKey());
+                            key = Constants.encryptMsg(Constants.token + "-" + Constants.getUniqueId(), Constants.generateKey());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         Constants.Passcode = String.format("%04d", Integer.valueOf(new SecureRandom().nextInt(10000)));
                         if (Constants.isInternetConnection(SplashActivity.this.context)) {
                             SplashActivity splashActivity = SplashActivity.this;
-                            splashActivity.SendOtp(AppPref.getRecoveryEmail(splashActivity.context), str, Constants.Passcode);
+                            splashActivity.SendOtp(AppPref.getRecoveryEmail(splashActivity.context), key, Constants.Passcode);
                             SplashActivity.this.AddOTP();
                         } else {
                             Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.net_un), Toast.LENGTH_SHORT).show();
@@ -216,8 +216,8 @@ public class SplashActivity extends BaseActivityBinding {
     }
 
     private final PFLockScreenFragment.OnPFLockScreenCodeCreateListener mCodeCreateListener = new PFLockScreenFragment.OnPFLockScreenCodeCreateListener() {
-        public void onCodeCreated(String str) {
-            AppPref.setpassword(SplashActivity.this.context, str);
+        public void onCodeCreated(String encodedCode) {
+            AppPref.setpassword(SplashActivity.this.context, encodedCode);
             SplashActivity.this.showLockScreenFragment(false);
             Constants.Passcode = "";
             Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.sucessfull), Toast.LENGTH_SHORT).show();
@@ -270,11 +270,11 @@ public class SplashActivity extends BaseActivityBinding {
         }
     }
 
-    private void SendOtp(String str, String str2, String str3) {
-        Call<postresponse> VerifyOTP = mAPIService.VerifyOTP(new DefauktReqmodel(str, str2, str3));
+    private void SendOtp(String email, String key, String otp) {
+        Call<postresponse> call = mAPIService.VerifyOTP(new DefauktReqmodel(email, key, otp));
         binding.progressLoader.setVisibility(View.VISIBLE);
         try {
-            VerifyOTP.enqueue(new Callback<postresponse>() {
+            call.enqueue(new Callback<postresponse>() {
                 public void onResponse(Call<postresponse> call, Response<postresponse> response) {
                     if (response.body() != null) {
                         if (response.body().getMessage().equals(SplashActivity.this.getString(R.string.otp_sent))) {
@@ -287,7 +287,7 @@ public class SplashActivity extends BaseActivityBinding {
                 }
 
                 @Override
-                public void onFailure(Call<postresponse> call, Throwable th) {
+                public void onFailure(Call<postresponse> call, Throwable t) {
                     binding.progressLoader.setVisibility(View.GONE);
                 }
             });
@@ -327,7 +327,7 @@ public class SplashActivity extends BaseActivityBinding {
                 }
             }
 
-            public void onFailedToUpdateConsentInfo(String str) {
+            public void onFailedToUpdateConsentInfo(String reason) {
                 com.albevio.journalbook.utils.Ad_Global.setnpa(SplashActivity.this);
                 SplashActivity.this.afternpa();
             }
@@ -335,7 +335,7 @@ public class SplashActivity extends BaseActivityBinding {
     }
 
     public void afternpa() {
-        AdManagerAdRequest build;
+        AdManagerAdRequest adRequest;
         try {
             Bundle bundle;
             if (com.albevio.journalbook.utils.Ad_Global.npaflag) {
@@ -345,17 +345,17 @@ public class SplashActivity extends BaseActivityBinding {
                 Log.d("NPA", sb.toString());
                 bundle = new Bundle();
                 bundle.putString("npa", "1");
-                build = (AdManagerAdRequest) new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
+                adRequest = (AdManagerAdRequest) new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
             } else {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("");
                 sb2.append(com.albevio.journalbook.utils.Ad_Global.npaflag);
                 Log.d("NPA", sb2.toString());
-                build = new AdManagerAdRequest.Builder().build();
+                adRequest = new AdManagerAdRequest.Builder().build();
             }
             Ad_Show = true;
-            AdManagerInterstitialAd.load(this, Ad_Global.AD_Full, build, new InterstitialLoadCallback());
-        } catch (Exception unused) {
+            AdManagerInterstitialAd.load(this, Ad_Global.AD_Full, adRequest, new InterstitialLoadCallback());
+        } catch (Exception e) {
             GotoMainScreen();
         }
     }
@@ -366,8 +366,8 @@ public class SplashActivity extends BaseActivityBinding {
                 SplashActivity.this.finish();
             }
 
-            public void onOk(boolean z) {
-                if (z) {
+            public void onOk(boolean personalized) {
+                if (personalized) {
                     ConsentInformation.getInstance(SplashActivity.this.context).setConsentStatus(ConsentStatus.PERSONALIZED);
                 } else {
                     ConsentInformation.getInstance(SplashActivity.this.context).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
@@ -445,7 +445,7 @@ public class SplashActivity extends BaseActivityBinding {
                 SplashActivity.this.Ad_Show = false;
                 try {
                     SplashActivity.this.interstitialAd.show(SplashActivity.this);
-                } catch (Exception unused) {
+                } catch (Exception e) {
                     SplashActivity.this.GotoMainScreen();
                 }
             }
