@@ -60,7 +60,7 @@ public class SplashActivity extends BaseActivityBinding {
     private AdManagerInterstitialAd interstitialAd;
 
     public SplashActivity() {
-        com.albevio.journalbook.utils.Ad_Global.adCount = 0;
+        Ad_Global.adCount = 0;
     }
 
     @Override
@@ -122,7 +122,7 @@ public class SplashActivity extends BaseActivityBinding {
         PFLockScreenFragment fragment = new PFLockScreenFragment();
         fragment.setOnLeftButtonClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                SplashActivity.this.AddRecoveryEmail();
+                AddRecoveryEmail();
             }
         });
         builder.setMode(isPinCodeKeyStored ? PFFLockScreenConfiguration.MODE_AUTH : PFFLockScreenConfiguration.MODE_CREATE);
@@ -150,7 +150,7 @@ public class SplashActivity extends BaseActivityBinding {
         dialog.findViewById(R.id.Btn_add).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 String key = "";
-                if (!editText.getText().toString().trim().isEmpty() && editText.getText().toString().equalsIgnoreCase(AppPref.getRecoveryEmail(SplashActivity.this.context))) {
+                if (!editText.getText().toString().trim().isEmpty() && editText.getText().toString().equalsIgnoreCase(AppPref.getRecoveryEmail(context))) {
                     if (!editText.getText().toString().trim().isEmpty()) {
                         try {
                             key = Constants.encryptMsg(Constants.token + "-" + Constants.getUniqueId(), Constants.generateKey());
@@ -158,21 +158,20 @@ public class SplashActivity extends BaseActivityBinding {
                             e.printStackTrace();
                         }
                         Constants.Passcode = String.format("%04d", Integer.valueOf(new SecureRandom().nextInt(10000)));
-                        if (Constants.isInternetConnection(SplashActivity.this.context)) {
-                            SplashActivity splashActivity = SplashActivity.this;
-                            splashActivity.SendOtp(AppPref.getRecoveryEmail(splashActivity.context), key, Constants.Passcode);
-                            SplashActivity.this.AddOTP();
+                        if (Constants.isInternetConnection(context)) {
+                            SendOtp(AppPref.getRecoveryEmail(context), key, Constants.Passcode);
+                            AddOTP();
                         } else {
-                            Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.net_un), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, getString(R.string.net_un), Toast.LENGTH_SHORT).show();
                         }
                         dialog.dismiss();
                     } else {
-                        Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.enter_otp), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, getString(R.string.enter_otp), Toast.LENGTH_SHORT).show();
                     }
                 } else if (editText.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.enter_email), Toast.LENGTH_SHORT).show();
-                } else if (!editText.getText().toString().equals(AppPref.getRecoveryEmail(SplashActivity.this.context))) {
-                    Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.wrong_email), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, getString(R.string.enter_email), Toast.LENGTH_SHORT).show();
+                } else if (!editText.getText().toString().equals(AppPref.getRecoveryEmail(context))) {
+                    Toast.makeText(context, getString(R.string.wrong_email), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -199,10 +198,10 @@ public class SplashActivity extends BaseActivityBinding {
         dialog.findViewById(R.id.Btn_add).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (!editText.getText().toString().trim().isEmpty() && Constants.Passcode.equals(editText.getText().toString().trim())) {
-                    Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.succesfull_verify), Toast.LENGTH_SHORT).show();
-                    SplashActivity.this.showLockScreenFragment(false);
+                    Toast.makeText(context, getString(R.string.succesfull_verify), Toast.LENGTH_SHORT).show();
+                    showLockScreenFragment(false);
                 } else {
-                    Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.wen_wrong), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, getString(R.string.wen_wrong), Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
             }
@@ -217,11 +216,11 @@ public class SplashActivity extends BaseActivityBinding {
 
     private final PFLockScreenFragment.OnPFLockScreenCodeCreateListener mCodeCreateListener = new PFLockScreenFragment.OnPFLockScreenCodeCreateListener() {
         public void onCodeCreated(String encodedCode) {
-            AppPref.setpassword(SplashActivity.this.context, encodedCode);
-            SplashActivity.this.showLockScreenFragment(false);
+            AppPref.setpassword(context, encodedCode);
+            showLockScreenFragment(false);
             Constants.Passcode = "";
-            Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.sucessfull), Toast.LENGTH_SHORT).show();
-            SplashActivity.this.showLockScreenFragment(true);
+            Toast.makeText(context, getString(R.string.sucessfull), Toast.LENGTH_SHORT).show();
+            showLockScreenFragment(true);
         }
 
         public void onNewCodeValidationFailed() {
@@ -230,11 +229,11 @@ public class SplashActivity extends BaseActivityBinding {
     };
     private final PFLockScreenFragment.OnPFLockScreenLoginListener mLoginListener = new PFLockScreenFragment.OnPFLockScreenLoginListener() {
         public void onCodeInputSuccessful() {
-            SplashActivity.this.openMainActivity();
+            openMainActivity();
         }
 
         public void onFingerprintSuccessful() {
-            SplashActivity.this.openMainActivity();
+            openMainActivity();
         }
 
         public void onPinLoginFailed() {
@@ -277,10 +276,10 @@ public class SplashActivity extends BaseActivityBinding {
             call.enqueue(new Callback<postresponse>() {
                 public void onResponse(Call<postresponse> call, Response<postresponse> response) {
                     if (response.body() != null) {
-                        if (response.body().getMessage().equals(SplashActivity.this.getString(R.string.otp_sent))) {
-                            Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.otp_sent), Toast.LENGTH_SHORT).show();
-                        } else if (response.body().getMessage().equals(SplashActivity.this.getString(R.string.otp_expire))) {
-                            Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.otp_expire), Toast.LENGTH_SHORT).show();
+                        if (response.body().getMessage().equals(getString(R.string.otp_sent))) {
+                            Toast.makeText(context, getString(R.string.otp_sent), Toast.LENGTH_SHORT).show();
+                        } else if (response.body().getMessage().equals(getString(R.string.otp_expire))) {
+                            Toast.makeText(context, getString(R.string.otp_expire), Toast.LENGTH_SHORT).show();
                         }
                     }
                     binding.progressLoader.setVisibility(View.GONE);
@@ -298,38 +297,38 @@ public class SplashActivity extends BaseActivityBinding {
     }
 
     public void fornpa() {
-        ConsentInformation.getInstance(this.context).requestConsentInfoUpdate(com.albevio.journalbook.utils.Ad_Global.publisherIds, new ConsentInfoUpdateListener() {
+        ConsentInformation.getInstance(context).requestConsentInfoUpdate(Ad_Global.publisherIds, new ConsentInfoUpdateListener() {
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 Log.d("consentStatus", consentStatus.toString());
-                Log.d("conse", "" + ConsentInformation.getInstance(SplashActivity.this.context).isRequestLocationInEeaOrUnknown());
-                if (ConsentInformation.getInstance(SplashActivity.this.context).isRequestLocationInEeaOrUnknown()) {
-                    if (ConsentInformation.getInstance(SplashActivity.this.context).getConsentStatus() == ConsentStatus.PERSONALIZED) {
-                        com.albevio.journalbook.utils.Ad_Global.npaflag = false;
-                        SplashActivity.this.afternpa();
+                Log.d("conse", "" + ConsentInformation.getInstance(context).isRequestLocationInEeaOrUnknown());
+                if (ConsentInformation.getInstance(context).isRequestLocationInEeaOrUnknown()) {
+                    if (ConsentInformation.getInstance(context).getConsentStatus() == ConsentStatus.PERSONALIZED) {
+                        Ad_Global.npaflag = false;
+                        afternpa();
                     }
-                    if (ConsentInformation.getInstance(SplashActivity.this.context).getConsentStatus() == ConsentStatus.NON_PERSONALIZED) {
-                        com.albevio.journalbook.utils.Ad_Global.npaflag = true;
-                        SplashActivity.this.afternpa();
+                    if (ConsentInformation.getInstance(context).getConsentStatus() == ConsentStatus.NON_PERSONALIZED) {
+                        Ad_Global.npaflag = true;
+                        afternpa();
                     }
-                    if (ConsentInformation.getInstance(SplashActivity.this.context).getConsentStatus() == ConsentStatus.UNKNOWN) {
-                        SplashActivity.this.Ad_Show = false;
+                    if (ConsentInformation.getInstance(context).getConsentStatus() == ConsentStatus.UNKNOWN) {
+                        Ad_Show = false;
                         try {
-                            if (SplashActivity.this.splash_activityWeakReference.get() != null && !SplashActivity.this.splash_activityWeakReference.get().isFinishing()) {
-                                SplashActivity.this.showDialog();
+                            if (splash_activityWeakReference.get() != null && !splash_activityWeakReference.get().isFinishing()) {
+                                showDialog();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 } else {
-                    com.albevio.journalbook.utils.Ad_Global.npaflag = false;
-                    SplashActivity.this.afternpa();
+                    Ad_Global.npaflag = false;
+                    afternpa();
                 }
             }
 
             public void onFailedToUpdateConsentInfo(String reason) {
-                com.albevio.journalbook.utils.Ad_Global.setnpa(SplashActivity.this);
-                SplashActivity.this.afternpa();
+                Ad_Global.setnpa(SplashActivity.this);
+                afternpa();
             }
         });
     }
@@ -338,10 +337,10 @@ public class SplashActivity extends BaseActivityBinding {
         AdManagerAdRequest adRequest;
         try {
             Bundle bundle;
-            if (com.albevio.journalbook.utils.Ad_Global.npaflag) {
+            if (Ad_Global.npaflag) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("");
-                sb.append(com.albevio.journalbook.utils.Ad_Global.npaflag);
+                sb.append(Ad_Global.npaflag);
                 Log.d("NPA", sb.toString());
                 bundle = new Bundle();
                 bundle.putString("npa", "1");
@@ -349,7 +348,7 @@ public class SplashActivity extends BaseActivityBinding {
             } else {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("");
-                sb2.append(com.albevio.journalbook.utils.Ad_Global.npaflag);
+                sb2.append(Ad_Global.npaflag);
                 Log.d("NPA", sb2.toString());
                 adRequest = new AdManagerAdRequest.Builder().build();
             }
@@ -363,17 +362,17 @@ public class SplashActivity extends BaseActivityBinding {
     private void showDialog() {
         Ad_Global.showPersonalizeDialog(true, this, getString(R.string.app_name), getString(R.string.app_description1), getString(R.string.app_description2), getString(R.string.app_description3), new TwoButtonDialogListener() {
             public void onCancel() {
-                SplashActivity.this.finish();
+                finish();
             }
 
             public void onOk(boolean personalized) {
                 if (personalized) {
-                    ConsentInformation.getInstance(SplashActivity.this.context).setConsentStatus(ConsentStatus.PERSONALIZED);
+                    ConsentInformation.getInstance(context).setConsentStatus(ConsentStatus.PERSONALIZED);
                 } else {
-                    ConsentInformation.getInstance(SplashActivity.this.context).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
+                    ConsentInformation.getInstance(context).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
                 }
                 Ad_Global.setnpa(SplashActivity.this);
-                SplashActivity.this.afternpa();
+                afternpa();
             }
         });
     }
@@ -400,8 +399,8 @@ public class SplashActivity extends BaseActivityBinding {
         }
 
         public void run() {
-            if (SplashActivity.this.Ad_Show) {
-                SplashActivity.this.GotoMainScreen();
+            if (Ad_Show) {
+                GotoMainScreen();
             }
         }
     }
@@ -411,8 +410,8 @@ public class SplashActivity extends BaseActivityBinding {
         }
 
         public void run() {
-            if (SplashActivity.this.Ad_Show) {
-                SplashActivity.this.GotoMainScreen();
+            if (Ad_Show) {
+                GotoMainScreen();
             }
         }
     }
@@ -431,22 +430,22 @@ public class SplashActivity extends BaseActivityBinding {
             FullScreenContentCallback callback = new FullScreenContentCallback() {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    SplashActivity.this.GotoMainScreen();
+                    GotoMainScreen();
                 }
 
                 @Override
                 public void onAdDismissedFullScreenContent() {
-                    SplashActivity.this.GotoMainScreen();
+                    GotoMainScreen();
                 }
             };
-            SplashActivity.this.interstitialAd = adManagerInterstitialAd;
-            SplashActivity.this.interstitialAd.setFullScreenContentCallback(callback);
-            if (SplashActivity.this.interstitialAd != null && SplashActivity.this.Ad_Show) {
-                SplashActivity.this.Ad_Show = false;
+            interstitialAd = adManagerInterstitialAd;
+            interstitialAd.setFullScreenContentCallback(callback);
+            if (interstitialAd != null && Ad_Show) {
+                Ad_Show = false;
                 try {
-                    SplashActivity.this.interstitialAd.show(SplashActivity.this);
+                    interstitialAd.show(SplashActivity.this);
                 } catch (Exception e) {
-                    SplashActivity.this.GotoMainScreen();
+                    GotoMainScreen();
                 }
             }
         }
