@@ -336,20 +336,13 @@ public class SplashActivity extends BaseActivityBinding {
     public void afternpa() {
         AdManagerAdRequest adRequest;
         try {
-            Bundle bundle;
             if (Ad_Global.npaflag) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("");
-                sb.append(Ad_Global.npaflag);
-                Log.d("NPA", sb.toString());
-                bundle = new Bundle();
+                Log.d("NPA", "" + Ad_Global.npaflag);
+                Bundle bundle = new Bundle();
                 bundle.putString("npa", "1");
                 adRequest = (AdManagerAdRequest) new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
             } else {
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("");
-                sb2.append(Ad_Global.npaflag);
-                Log.d("NPA", sb2.toString());
+                Log.d("NPA", "" + Ad_Global.npaflag);
                 adRequest = new AdManagerAdRequest.Builder().build();
             }
             Ad_Show = true;
