@@ -157,7 +157,7 @@ public class SplashActivity extends BaseActivityBinding {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        Constants.Passcode = String.format("%04d", Integer.valueOf(new SecureRandom().nextInt(10000)));
+                        Constants.Passcode = String.format("%04d", new SecureRandom().nextInt(10000));
                         if (Constants.isInternetConnection(context)) {
                             SendOtp(AppPref.getRecoveryEmail(context), key, Constants.Passcode);
                             AddOTP();
