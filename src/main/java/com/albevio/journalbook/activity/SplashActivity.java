@@ -388,9 +388,6 @@ public class SplashActivity extends BaseActivityBinding {
     }
 
     class AdRetryRunnable implements Runnable {
-        AdRetryRunnable() {
-        }
-
         public void run() {
             if (Ad_Show) {
                 GotoMainScreen();
@@ -399,9 +396,6 @@ public class SplashActivity extends BaseActivityBinding {
     }
 
     class SkipAdTimeoutRunnable implements Runnable {
-        SkipAdTimeoutRunnable() {
-        }
-
         public void run() {
             if (Ad_Show) {
                 GotoMainScreen();
@@ -410,9 +404,6 @@ public class SplashActivity extends BaseActivityBinding {
     }
 
     class InterstitialLoadCallback extends AdManagerInterstitialAdLoadCallback {
-        InterstitialLoadCallback() {
-        }
-
         @Override
         public void onAdFailedToLoad(LoadAdError loadAdError) {
             new Handler().postDelayed(new AdRetryRunnable(), 3000);
