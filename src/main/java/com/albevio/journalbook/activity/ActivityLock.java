@@ -102,7 +102,7 @@ public class ActivityLock extends BaseActivityBinding {
                     return;
                 }
 
-                ActivityLock.this.showLockScreenFragment(result.getResult());
+                showLockScreenFragment(result.getResult());
             }
         });
     }
@@ -154,13 +154,13 @@ public class ActivityLock extends BaseActivityBinding {
             case R.id.Img_check:
                 if (!AppPref.getRecoveryEmail(context).trim().isEmpty()) {
                     if (AppPref.IsLock(context)){
-                        AppPref.setLock(ActivityLock.this.context, false);
+                        AppPref.setLock(context, false);
                         binding.ImgCheck.setImageResource(R.drawable.switch_off);
                     }else {
                         if (AppPref.getpasswords(context).equals("")) {
                             showLockScreenFragment();
                         }else {
-                            AppPref.setLock(ActivityLock.this.context, true);
+                            AppPref.setLock(context, true);
                             binding.ImgCheck.setImageResource(R.drawable.switch_on);
                             binding.FrmMain.setVisibility(View.GONE);
                             binding.llSet.setEnabled(true);
@@ -194,7 +194,7 @@ public class ActivityLock extends BaseActivityBinding {
                     Toast.makeText(ActivityLock.this, getString(R.string.code_created),
                             Toast.LENGTH_SHORT).show();
                     AppPref.setpassword(ActivityLock.this,encodedCode);
-                    AppPref.setLock(ActivityLock.this.context, true);
+                    AppPref.setLock(context, true);
                     binding.ImgCheck.setImageResource(R.drawable.switch_on);
                     binding.FrmMain.setVisibility(View.GONE);
                     binding.llSet.setEnabled(true);
