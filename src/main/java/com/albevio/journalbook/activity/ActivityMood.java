@@ -51,31 +51,31 @@ public class ActivityMood extends BaseActivityBinding {
         if (AppPref.getMoodStyle(context) == Constants.MOOD_STYLE1) {
             binding.check1.setImageResource(R.drawable.selected);
             if (AppPref.getDayNightTheme(context).equals("THEME_1")) {
-                binding.check1.setColorFilter(ContextCompat.getColor(context, R.color.Btn_color), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                binding.check1.setColorFilter(ContextCompat.getColor(context, R.color.Btn_color), PorterDuff.Mode.SRC_ATOP);
             }
 
         } else if (AppPref.getMoodStyle(context) == Constants.MOOD_STYLE2) {
             binding.check2.setImageResource(R.drawable.selected);
             if (AppPref.getDayNightTheme(context).equals("THEME_1")) {
-                binding.check2.setColorFilter(ContextCompat.getColor(context, R.color.Btn_color), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                binding.check2.setColorFilter(ContextCompat.getColor(context, R.color.Btn_color), PorterDuff.Mode.SRC_ATOP);
             }
 
         } else if (AppPref.getMoodStyle(context) == Constants.MOOD_STYLE3) {
             binding.check3.setImageResource(R.drawable.selected);
             if (AppPref.getDayNightTheme(context).equals("THEME_1")) {
-                binding.check3.setColorFilter(ContextCompat.getColor(context, R.color.Btn_color), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                binding.check3.setColorFilter(ContextCompat.getColor(context, R.color.Btn_color), PorterDuff.Mode.SRC_ATOP);
             }
 
         } else if (AppPref.getMoodStyle(context) == Constants.MOOD_STYLE4) {
             binding.check4.setImageResource(R.drawable.selected);
             if (AppPref.getDayNightTheme(context).equals("THEME_1")) {
-                binding.check4.setColorFilter(ContextCompat.getColor(context, R.color.Btn_color), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                binding.check4.setColorFilter(ContextCompat.getColor(context, R.color.Btn_color), PorterDuff.Mode.SRC_ATOP);
             }
 
         } else if (AppPref.getMoodStyle(context) == Constants.MOOD_STYLE5) {
             binding.check5.setImageResource(R.drawable.selected);
             if (AppPref.getDayNightTheme(context).equals("THEME_1")) {
-                binding.check5.setColorFilter(ContextCompat.getColor(context, R.color.Btn_color), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                binding.check5.setColorFilter(ContextCompat.getColor(context, R.color.Btn_color), PorterDuff.Mode.SRC_ATOP);
             }
 
         }
@@ -144,7 +144,7 @@ public class ActivityMood extends BaseActivityBinding {
 
                 AppPref.setMoodStyle(context, Constants.MOOD_STYLE1);
                 if (AppPref.getDayNightTheme(context).equals("THEME_1")) {
-                    binding.check1.setColorFilter(ContextCompat.getColor(context, R.color.Btn_color), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                    binding.check1.setColorFilter(ContextCompat.getColor(context, R.color.Btn_color), PorterDuff.Mode.SRC_ATOP);
                 }
                 break;
 
@@ -167,7 +167,7 @@ public class ActivityMood extends BaseActivityBinding {
                     AppPref.setMoodStyle(context, Constants.MOOD_STYLE2);
 
                     if (AppPref.getDayNightTheme(context).equals("THEME_1")) {
-                        binding.check2.setColorFilter(ContextCompat.getColor(context, R.color.Btn_color), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                        binding.check2.setColorFilter(ContextCompat.getColor(context, R.color.Btn_color), PorterDuff.Mode.SRC_ATOP);
                     }
 
                 } else {
@@ -194,7 +194,7 @@ public class ActivityMood extends BaseActivityBinding {
                     AppPref.setMoodStyle(context, Constants.MOOD_STYLE3);
 
                     if (AppPref.getDayNightTheme(context).equals("THEME_1")) {
-                        binding.check3.setColorFilter(ContextCompat.getColor(context, R.color.Btn_color), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                        binding.check3.setColorFilter(ContextCompat.getColor(context, R.color.Btn_color), PorterDuff.Mode.SRC_ATOP);
                     }
 
                 } else {
@@ -218,7 +218,7 @@ public class ActivityMood extends BaseActivityBinding {
                     AppPref.setMoodStyle(context, Constants.MOOD_STYLE4);
                     binding.check4.setImageResource(R.drawable.selected);
                     if (AppPref.getDayNightTheme(context).equals("THEME_1")) {
-                        binding.check4.setColorFilter(ContextCompat.getColor(context, R.color.Btn_color), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                        binding.check4.setColorFilter(ContextCompat.getColor(context, R.color.Btn_color), PorterDuff.Mode.SRC_ATOP);
                     }
 
                 } else {
@@ -243,7 +243,7 @@ public class ActivityMood extends BaseActivityBinding {
                     AppPref.setMoodStyle(context, Constants.MOOD_STYLE5);
                     binding.check5.setImageResource(R.drawable.selected);
                     if (AppPref.getDayNightTheme(context).equals("THEME_1")) {
-                        binding.check5.setColorFilter(ContextCompat.getColor(context, R.color.Btn_color), android.graphics.PorterDuff.Mode.SRC_ATOP);
+                        binding.check5.setColorFilter(ContextCompat.getColor(context, R.color.Btn_color), PorterDuff.Mode.SRC_ATOP);
                     }
 
                 } else {
@@ -260,11 +260,11 @@ public class ActivityMood extends BaseActivityBinding {
     public void SetColorFilter() {
 
         if (AppPref.getDayNightTheme(context).equals("THEME_1")) {
-            binding.check1.setColorFilter(ContextCompat.getColor(context, R.color.mood_radio), android.graphics.PorterDuff.Mode.SRC_ATOP);
-            binding.check2.setColorFilter(ContextCompat.getColor(context, R.color.mood_radio), android.graphics.PorterDuff.Mode.SRC_ATOP);
-            binding.check3.setColorFilter(ContextCompat.getColor(context, R.color.mood_radio), android.graphics.PorterDuff.Mode.SRC_ATOP);
-            binding.check4.setColorFilter(ContextCompat.getColor(context, R.color.mood_radio), android.graphics.PorterDuff.Mode.SRC_ATOP);
-            binding.check5.setColorFilter(ContextCompat.getColor(context, R.color.mood_radio), android.graphics.PorterDuff.Mode.SRC_ATOP);
+            binding.check1.setColorFilter(ContextCompat.getColor(context, R.color.mood_radio), PorterDuff.Mode.SRC_ATOP);
+            binding.check2.setColorFilter(ContextCompat.getColor(context, R.color.mood_radio), PorterDuff.Mode.SRC_ATOP);
+            binding.check3.setColorFilter(ContextCompat.getColor(context, R.color.mood_radio), PorterDuff.Mode.SRC_ATOP);
+            binding.check4.setColorFilter(ContextCompat.getColor(context, R.color.mood_radio), PorterDuff.Mode.SRC_ATOP);
+            binding.check5.setColorFilter(ContextCompat.getColor(context, R.color.mood_radio), PorterDuff.Mode.SRC_ATOP);
         }
     }
 
