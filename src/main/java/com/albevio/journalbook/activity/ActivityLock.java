@@ -102,7 +102,7 @@ public class ActivityLock extends BaseActivityBinding {
                     return;
                 }
 
-                ActivityLock.this.showLockScreenFragment(result.getResult());
+                showLockScreenFragment(result.getResult());
             }
         });
     }
@@ -154,13 +154,13 @@ public class ActivityLock extends BaseActivityBinding {
             case R.id.Img_check:
                 if (!AppPref.getRecoveryEmail(context).trim().isEmpty()) {
                     if (AppPref.IsLock(context)){
-                        AppPref.setLock(ActivityLock.this.context, false);
+                        AppPref.setLock(context, false);
                         binding.ImgCheck.setImageResource(R.drawable.switch_off);
                     }else {
                         if (AppPref.getpasswords(context).equals("")) {
                             showLockScreenFragment();
                         }else {
-                            AppPref.setLock(ActivityLock.this.context, true);
+                            AppPref.setLock(context, true);
                             binding.ImgCheck.setImageResource(R.drawable.switch_on);
                             binding.FrmMain.setVisibility(View.GONE);
                             binding.llSet.setEnabled(true);
@@ -194,7 +194,7 @@ public class ActivityLock extends BaseActivityBinding {
                     Toast.makeText(ActivityLock.this, getString(R.string.code_created),
                             Toast.LENGTH_SHORT).show();
                     AppPref.setpassword(ActivityLock.this,encodedCode);
-                    AppPref.setLock(ActivityLock.this.context, true);
+                    AppPref.setLock(context, true);
                     binding.ImgCheck.setImageResource(R.drawable.switch_on);
                     binding.FrmMain.setVisibility(View.GONE);
                     binding.llSet.setEnabled(true);
@@ -246,7 +246,7 @@ public class ActivityLock extends BaseActivityBinding {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCanceledOnTouchOutside(false);
-        final EditText editText = (EditText)dialog.findViewById(R.id.Edit_tag);
+        final EditText editText = dialog.findViewById(R.id.Edit_tag);
         TextView txtAdd = dialog.findViewById(R.id.Txt_add);
         TextView txttitle = dialog.findViewById(R.id.txt_title);
         txttitle.setText(R.string.txt_recovery);
@@ -328,7 +328,7 @@ public class ActivityLock extends BaseActivityBinding {
         dialog.setContentView(R.layout.dialog_addtag);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        final EditText editText = (EditText)dialog.findViewById(R.id.Edit_tag);
+        final EditText editText = dialog.findViewById(R.id.Edit_tag);
         TextView txtAdd = dialog.findViewById(R.id.Txt_add);
         TextView txttitle = dialog.findViewById(R.id.txt_title);
         txttitle.setText(getString(R.string.txt_recovery));
@@ -376,7 +376,7 @@ public class ActivityLock extends BaseActivityBinding {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCanceledOnTouchOutside(false);
-        final EditText editText = (EditText)dialog.findViewById(R.id.Edit_tag);
+        final EditText editText = dialog.findViewById(R.id.Edit_tag);
         TextView txtAdd = dialog.findViewById(R.id.Txt_add);
         dialog.setCancelable(false);
         TextView txttitle = dialog.findViewById(R.id.txt_title);
@@ -409,7 +409,7 @@ public class ActivityLock extends BaseActivityBinding {
         dialog.setContentView(R.layout.dialog_addtag);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        final EditText editText = (EditText)dialog.findViewById(R.id.Edit_tag);
+        final EditText editText = dialog.findViewById(R.id.Edit_tag);
         TextView txtAdd = dialog.findViewById(R.id.Txt_add);
         TextView txttitle = dialog.findViewById(R.id.txt_title);
         txttitle.setText(R.string.txt_recovery);

@@ -2,11 +2,14 @@ package com.albevio.journalbook.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -57,12 +60,12 @@ public class SplashActivity extends BaseActivityBinding {
     private AdManagerInterstitialAd interstitialAd;
 
     public SplashActivity() {
-        com.albevio.journalbook.utils.Ad_Global.adCount = 0;
+        Ad_Global.adCount = 0;
     }
 
     @Override
     protected void setBinding() {
-        this.binding = (ActivitySplashBinding) DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         this.mAPIService = ApiUtils.getAPIService();
     }
 
@@ -102,74 +105,73 @@ public class SplashActivity extends BaseActivityBinding {
     }
 
     private void showLockScreenFragment() {
-        new PFPinCodeViewModel().isPinCodeEncryptionKeyExist().observe(this, booleanPFResult -> {
-            if (booleanPFResult == null) {
+        new PFPinCodeViewModel().isPinCodeEncryptionKeyExist().observe(this, result -> {
+            if (result == null) {
                 return;
             }
-            if (booleanPFResult.getError() != null) {
+            if (result.getError() != null) {
                 Toast.makeText(this, getString(R.string.cannot_get), Toast.LENGTH_SHORT).show();
             } else {
-                showLockScreenFragment(booleanPFResult.getResult());
+                showLockScreenFragment(result.getResult());
             }
         });
     }
 
     private void showLockScreenFragment(boolean isPinCodeKeyStored) {
         PFFLockScreenConfiguration.Builder builder = new PFFLockScreenConfiguration.Builder(this).setTitle(getString(isPinCodeKeyStored ? R.string.unloc_string : R.string.create_new_code)).setCodeLength(4).setLeftButton(getString(R.string.cant_rember)).setNewCodeValidation(true).setNewCodeValidationTitle(getString(R.string.input_again)).setUseFingerprint(true);
-        PFLockScreenFragment pFLockScreenFragment = new PFLockScreenFragment();
-        pFLockScreenFragment.setOnLeftButtonClickListener(new View.OnClickListener() {
+        PFLockScreenFragment fragment = new PFLockScreenFragment();
+        fragment.setOnLeftButtonClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                SplashActivity.this.AddRecoveryEmail();
+                AddRecoveryEmail();
             }
         });
-        builder.setMode(isPinCodeKeyStored ? 1 : 0);
+        builder.setMode(isPinCodeKeyStored ? PFFLockScreenConfiguration.MODE_AUTH : PFFLockScreenConfiguration.MODE_CREATE);
         if (isPinCodeKeyStored) {
-            pFLockScreenFragment.setEncodedPinCode(AppPref.getpasswords(this));
-            pFLockScreenFragment.setLoginListener(this.mLoginListener);
+            fragment.setEncodedPinCode(AppPref.getpasswords(this));
+            fragment.setLoginListener(this.mLoginListener);
         }
-        pFLockScreenFragment.setConfiguration(builder.build());
-        pFLockScreenFragment.setCodeCreateListener(this.mCodeCreateListener);
-        getSupportFragmentManager().beginTransaction().replace(R.id.Frm_main, pFLockScreenFragment).commit();
+        fragment.setConfiguration(builder.build());
+        fragment.setCodeCreateListener(this.mCodeCreateListener);
+        getSupportFragmentManager().beginTransaction().replace(R.id.Frm_main, fragment).commit();
     }
 
     public void AddRecoveryEmail() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_addtag);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCanceledOnTouchOutside(false);
-        EditText editText = (EditText) dialog.findViewById(R.id.Edit_tag);
-        TextView textView = (TextView) dialog.findViewById(R.id.Txt_add);
+        EditText editText = dialog.findViewById(R.id.Edit_tag);
+        TextView textView = dialog.findViewById(R.id.Txt_add);
         ((TextView) dialog.findViewById(R.id.txt_title)).setText(R.string.txt_recovery);
         dialog.setCancelable(false);
-        editText.setInputType(33);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         textView.setText(getString(R.string.save));
         dialog.findViewById(R.id.Btn_add).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                String str = "";
-                if (!editText.getText().toString().trim().isEmpty() && editText.getText().toString().equalsIgnoreCase(AppPref.getRecoveryEmail(SplashActivity.this.context))) {
+                String key = "";
+                if (!editText.getText().toString().trim().isEmpty() && editText.getText().toString().equalsIgnoreCase(AppPref.getRecoveryEmail(context))) {
                     if (!editText.getText().toString().trim().isEmpty()) {
                         try {
-                            str = Constants.encryptMsg(Constants.token + "-" + Constants.getUniqueId(), Constants.generateKey());
+                            key = Constants.encryptMsg(Constants.token + "-" + Constants.getUniqueId(), Constants.generateKey());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        Constants.Passcode = String.format("%04d", Integer.valueOf(new SecureRandom().nextInt(10000)));
-                        if (Constants.isInternetConnection(SplashActivity.this.context)) {
-                            SplashActivity splashActivity = SplashActivity.this;
-                            splashActivity.SendOtp(AppPref.getRecoveryEmail(splashActivity.context), str, Constants.Passcode);
-                            SplashActivity.this.AddOTP();
+                        Constants.Passcode = String.format("%04d", new SecureRandom().nextInt(10000));
+                        if (Constants.isInternetConnection(context)) {
+                            SendOtp(AppPref.getRecoveryEmail(context), key, Constants.Passcode);
+                            AddOTP();
                         } else {
-                            Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.net_un), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, getString(R.string.net_un), Toast.LENGTH_SHORT).show();
                         }
                         dialog.dismiss();
                     } else {
-                        Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.enter_otp), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, getString(R.string.enter_otp), Toast.LENGTH_SHORT).show();
                     }
                 } else if (editText.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.enter_email), Toast.LENGTH_SHORT).show();
-                } else if (!editText.getText().toString().equals(AppPref.getRecoveryEmail(SplashActivity.this.context))) {
-                    Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.wrong_email), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, getString(R.string.enter_email), Toast.LENGTH_SHORT).show();
+                } else if (!editText.getText().toString().equals(AppPref.getRecoveryEmail(context))) {
+                    Toast.makeText(context, getString(R.string.wrong_email), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -184,22 +186,22 @@ public class SplashActivity extends BaseActivityBinding {
     public void AddOTP() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_addtag);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCanceledOnTouchOutside(false);
-        EditText editText = (EditText) dialog.findViewById(R.id.Edit_tag);
-        TextView textView = (TextView) dialog.findViewById(R.id.Txt_add);
+        EditText editText = dialog.findViewById(R.id.Edit_tag);
+        TextView textView = dialog.findViewById(R.id.Txt_add);
         dialog.setCancelable(false);
         ((TextView) dialog.findViewById(R.id.txt_title)).setText(R.string.send_otp);
         textView.setText(getString(R.string.save));
-        editText.setInputType(2);
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         dialog.findViewById(R.id.Btn_add).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (!editText.getText().toString().trim().isEmpty() && Constants.Passcode.equals(editText.getText().toString().trim())) {
-                    Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.succesfull_verify), Toast.LENGTH_SHORT).show();
-                    SplashActivity.this.showLockScreenFragment(false);
+                    Toast.makeText(context, getString(R.string.succesfull_verify), Toast.LENGTH_SHORT).show();
+                    showLockScreenFragment(false);
                 } else {
-                    Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.wen_wrong), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, getString(R.string.wen_wrong), Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
             }
@@ -213,12 +215,12 @@ public class SplashActivity extends BaseActivityBinding {
     }
 
     private final PFLockScreenFragment.OnPFLockScreenCodeCreateListener mCodeCreateListener = new PFLockScreenFragment.OnPFLockScreenCodeCreateListener() {
-        public void onCodeCreated(String str) {
-            AppPref.setpassword(SplashActivity.this.context, str);
-            SplashActivity.this.showLockScreenFragment(false);
+        public void onCodeCreated(String encodedCode) {
+            AppPref.setpassword(context, encodedCode);
+            showLockScreenFragment(false);
             Constants.Passcode = "";
-            Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.sucessfull), Toast.LENGTH_SHORT).show();
-            SplashActivity.this.showLockScreenFragment(true);
+            Toast.makeText(context, getString(R.string.sucessfull), Toast.LENGTH_SHORT).show();
+            showLockScreenFragment(true);
         }
 
         public void onNewCodeValidationFailed() {
@@ -227,11 +229,11 @@ public class SplashActivity extends BaseActivityBinding {
     };
     private final PFLockScreenFragment.OnPFLockScreenLoginListener mLoginListener = new PFLockScreenFragment.OnPFLockScreenLoginListener() {
         public void onCodeInputSuccessful() {
-            SplashActivity.this.openMainActivity();
+            openMainActivity();
         }
 
         public void onFingerprintSuccessful() {
-            SplashActivity.this.openMainActivity();
+            openMainActivity();
         }
 
         public void onPinLoginFailed() {
@@ -245,9 +247,9 @@ public class SplashActivity extends BaseActivityBinding {
         try {
             Ad_Show = false;
             if (AppPref.IsTermsAccept(context)) {
-                startActivity(new Intent(context, MainActivity.class).setFlags(67108864));
+                startActivity(new Intent(context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             } else {
-                startActivity(new Intent(context, DisclosureActivity.class).setFlags(67108864));
+                startActivity(new Intent(context, DisclosureActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             }
             finish();
         } catch (Exception e) {
@@ -256,10 +258,10 @@ public class SplashActivity extends BaseActivityBinding {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 221) {
-            if (i2 == -1) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == LOCK_REQUEST_CODE) {
+            if (resultCode == RESULT_OK) {
                 openMainActivity();
             } else {
                 finish();
@@ -267,24 +269,24 @@ public class SplashActivity extends BaseActivityBinding {
         }
     }
 
-    private void SendOtp(String str, String str2, String str3) {
-        Call<postresponse> VerifyOTP = mAPIService.VerifyOTP(new DefauktReqmodel(str, str2, str3));
+    private void SendOtp(String email, String key, String otp) {
+        Call<postresponse> call = mAPIService.VerifyOTP(new DefauktReqmodel(email, key, otp));
         binding.progressLoader.setVisibility(View.VISIBLE);
         try {
-            VerifyOTP.enqueue(new Callback<postresponse>() {
+            call.enqueue(new Callback<postresponse>() {
                 public void onResponse(Call<postresponse> call, Response<postresponse> response) {
                     if (response.body() != null) {
-                        if (response.body().getMessage().equals(SplashActivity.this.getString(R.string.otp_sent))) {
-                            Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.otp_sent), Toast.LENGTH_SHORT).show();
-                        } else if (response.body().getMessage().equals(SplashActivity.this.getString(R.string.otp_expire))) {
-                            Toast.makeText(SplashActivity.this.context, SplashActivity.this.getString(R.string.otp_expire), Toast.LENGTH_SHORT).show();
+                        if (response.body().getMessage().equals(getString(R.string.otp_sent))) {
+                            Toast.makeText(context, getString(R.string.otp_sent), Toast.LENGTH_SHORT).show();
+                        } else if (response.body().getMessage().equals(getString(R.string.otp_expire))) {
+                            Toast.makeText(context, getString(R.string.otp_expire), Toast.LENGTH_SHORT).show();
                         }
                     }
                     binding.progressLoader.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onFailure(Call<postresponse> call, Throwable th) {
+                public void onFailure(Call<postresponse> call, Throwable t) {
                     binding.progressLoader.setVisibility(View.GONE);
                 }
             });
@@ -295,64 +297,57 @@ public class SplashActivity extends BaseActivityBinding {
     }
 
     public void fornpa() {
-        ConsentInformation.getInstance(this.context).requestConsentInfoUpdate(com.albevio.journalbook.utils.Ad_Global.publisherIds, new ConsentInfoUpdateListener() {
+        ConsentInformation.getInstance(context).requestConsentInfoUpdate(Ad_Global.publisherIds, new ConsentInfoUpdateListener() {
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 Log.d("consentStatus", consentStatus.toString());
-                Log.d("conse", "" + ConsentInformation.getInstance(SplashActivity.this.context).isRequestLocationInEeaOrUnknown());
-                if (ConsentInformation.getInstance(SplashActivity.this.context).isRequestLocationInEeaOrUnknown()) {
-                    if (ConsentInformation.getInstance(SplashActivity.this.context).getConsentStatus() == ConsentStatus.PERSONALIZED) {
-                        com.albevio.journalbook.utils.Ad_Global.npaflag = false;
-                        SplashActivity.this.afternpa();
+                Log.d("conse", "" + ConsentInformation.getInstance(context).isRequestLocationInEeaOrUnknown());
+                if (ConsentInformation.getInstance(context).isRequestLocationInEeaOrUnknown()) {
+                    if (ConsentInformation.getInstance(context).getConsentStatus() == ConsentStatus.PERSONALIZED) {
+                        Ad_Global.npaflag = false;
+                        afternpa();
                     }
-                    if (ConsentInformation.getInstance(SplashActivity.this.context).getConsentStatus() == ConsentStatus.NON_PERSONALIZED) {
-                        com.albevio.journalbook.utils.Ad_Global.npaflag = true;
-                        SplashActivity.this.afternpa();
+                    if (ConsentInformation.getInstance(context).getConsentStatus() == ConsentStatus.NON_PERSONALIZED) {
+                        Ad_Global.npaflag = true;
+                        afternpa();
                     }
-                    if (ConsentInformation.getInstance(SplashActivity.this.context).getConsentStatus() == ConsentStatus.UNKNOWN) {
-                        SplashActivity.this.Ad_Show = false;
+                    if (ConsentInformation.getInstance(context).getConsentStatus() == ConsentStatus.UNKNOWN) {
+                        Ad_Show = false;
                         try {
-                            if (SplashActivity.this.splash_activityWeakReference.get() != null && !SplashActivity.this.splash_activityWeakReference.get().isFinishing()) {
-                                SplashActivity.this.showDialog();
+                            if (splash_activityWeakReference.get() != null && !splash_activityWeakReference.get().isFinishing()) {
+                                showDialog();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 } else {
-                    com.albevio.journalbook.utils.Ad_Global.npaflag = false;
-                    SplashActivity.this.afternpa();
+                    Ad_Global.npaflag = false;
+                    afternpa();
                 }
             }
 
-            public void onFailedToUpdateConsentInfo(String str) {
-                com.albevio.journalbook.utils.Ad_Global.setnpa(SplashActivity.this);
-                SplashActivity.this.afternpa();
+            public void onFailedToUpdateConsentInfo(String reason) {
+                Ad_Global.setnpa(SplashActivity.this);
+                afternpa();
             }
         });
     }
 
     public void afternpa() {
-        AdManagerAdRequest build;
+        AdManagerAdRequest adRequest;
         try {
-            Bundle bundle;
-            if (com.albevio.journalbook.utils.Ad_Global.npaflag) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("");
-                sb.append(com.albevio.journalbook.utils.Ad_Global.npaflag);
-                Log.d("NPA", sb.toString());
-                bundle = new Bundle();
+            if (Ad_Global.npaflag) {
+                Log.d("NPA", "" + Ad_Global.npaflag);
+                Bundle bundle = new Bundle();
                 bundle.putString("npa", "1");
-                build = (AdManagerAdRequest) new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
+                adRequest = (AdManagerAdRequest) new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
             } else {
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("");
-                sb2.append(com.albevio.journalbook.utils.Ad_Global.npaflag);
-                Log.d("NPA", sb2.toString());
-                build = new AdManagerAdRequest.Builder().build();
+                Log.d("NPA", "" + Ad_Global.npaflag);
+                adRequest = new AdManagerAdRequest.Builder().build();
             }
             Ad_Show = true;
-            AdManagerInterstitialAd.load(this, Ad_Global.AD_Full, build, new InterstitialLoadCallback());
-        } catch (Exception unused) {
+            AdManagerInterstitialAd.load(this, Ad_Global.AD_Full, adRequest, new InterstitialLoadCallback());
+        } catch (Exception e) {
             GotoMainScreen();
         }
     }
@@ -360,17 +355,17 @@ public class SplashActivity extends BaseActivityBinding {
     private void showDialog() {
         Ad_Global.showPersonalizeDialog(true, this, getString(R.string.app_name), getString(R.string.app_description1), getString(R.string.app_description2), getString(R.string.app_description3), new TwoButtonDialogListener() {
             public void onCancel() {
-                SplashActivity.this.finish();
+                finish();
             }
 
-            public void onOk(boolean z) {
-                if (z) {
-                    ConsentInformation.getInstance(SplashActivity.this.context).setConsentStatus(ConsentStatus.PERSONALIZED);
+            public void onOk(boolean personalized) {
+                if (personalized) {
+                    ConsentInformation.getInstance(context).setConsentStatus(ConsentStatus.PERSONALIZED);
                 } else {
-                    ConsentInformation.getInstance(SplashActivity.this.context).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
+                    ConsentInformation.getInstance(context).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
                 }
                 Ad_Global.setnpa(SplashActivity.this);
-                SplashActivity.this.afternpa();
+                afternpa();
             }
         });
     }
@@ -393,31 +388,22 @@ public class SplashActivity extends BaseActivityBinding {
     }
 
     class AdRetryRunnable implements Runnable {
-        AdRetryRunnable() {
-        }
-
         public void run() {
-            if (SplashActivity.this.Ad_Show) {
-                SplashActivity.this.GotoMainScreen();
+            if (Ad_Show) {
+                GotoMainScreen();
             }
         }
     }
 
     class SkipAdTimeoutRunnable implements Runnable {
-        SkipAdTimeoutRunnable() {
-        }
-
         public void run() {
-            if (SplashActivity.this.Ad_Show) {
-                SplashActivity.this.GotoMainScreen();
+            if (Ad_Show) {
+                GotoMainScreen();
             }
         }
     }
 
     class InterstitialLoadCallback extends AdManagerInterstitialAdLoadCallback {
-        InterstitialLoadCallback() {
-        }
-
         @Override
         public void onAdFailedToLoad(LoadAdError loadAdError) {
             new Handler().postDelayed(new AdRetryRunnable(), 3000);
@@ -428,22 +414,22 @@ public class SplashActivity extends BaseActivityBinding {
             FullScreenContentCallback callback = new FullScreenContentCallback() {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    SplashActivity.this.GotoMainScreen();
+                    GotoMainScreen();
                 }
 
                 @Override
                 public void onAdDismissedFullScreenContent() {
-                    SplashActivity.this.GotoMainScreen();
+                    GotoMainScreen();
                 }
             };
-            SplashActivity.this.interstitialAd = adManagerInterstitialAd;
-            SplashActivity.this.interstitialAd.setFullScreenContentCallback(callback);
-            if (SplashActivity.this.interstitialAd != null && SplashActivity.this.Ad_Show) {
-                SplashActivity.this.Ad_Show = false;
+            interstitialAd = adManagerInterstitialAd;
+            interstitialAd.setFullScreenContentCallback(callback);
+            if (interstitialAd != null && Ad_Show) {
+                Ad_Show = false;
                 try {
-                    SplashActivity.this.interstitialAd.show(SplashActivity.this);
-                } catch (Exception unused) {
-                    SplashActivity.this.GotoMainScreen();
+                    interstitialAd.show(SplashActivity.this);
+                } catch (Exception e) {
+                    GotoMainScreen();
                 }
             }
         }
