@@ -57,7 +57,7 @@ public class ActivityCalender extends BaseActivityBinding implements ActionMode.
 
     @Override
     protected void setBinding() {
-        binding = DataBindingUtil.setContentView(ActivityCalender.this, R.layout.activity_calender);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_calender);
         db = AppDataBase.getAppDatabase(context);
     }
 

@@ -192,7 +192,7 @@ public class ActivityExport extends BaseActivityBinding {
                 if (isHasPermissions(context, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     ExportPDF();
                 } else {
-                    requestPermissions(ActivityExport.this, getString(R.string.app_name), 1001, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    requestPermissions(this, getString(R.string.app_name), 1001, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
             } else {
                 OPenProActivity();
@@ -313,7 +313,7 @@ public class ActivityExport extends BaseActivityBinding {
         // From Android Q the file goes through MediaStore into Downloads/My Dairy, and the code
         // checks no storage permission. The display name is the app name plus the current date
         // plus ".txt".
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String relativeLocation = Environment.DIRECTORY_DOWNLOADS + File.separator + "My Dairy";
             ContentValues values = new ContentValues();
             values.put(MediaStore.DownloadColumns.DISPLAY_NAME, getString(R.string.app_name) + Constants.getDate(System.currentTimeMillis()) + ".txt");
@@ -373,7 +373,7 @@ public class ActivityExport extends BaseActivityBinding {
         } else {
             // Before Q the file is written directly under getPublicPDFRootPath(). Without
             // permission the export only requests it, and the user must tap again after granting.
-            if (isHasPermissions(ActivityExport.this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (isHasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 try {
                     File mypath = new File(Constants.getPublicPDFRootPath(), getString(R.string.app_name) + Constants.getDate(System.currentTimeMillis()) + ".txt");
                     PrintWriter out = new PrintWriter(mypath);
@@ -410,7 +410,7 @@ public class ActivityExport extends BaseActivityBinding {
                     e.printStackTrace();
                 }
             } else {
-                requestPermissions(ActivityExport.this, getString(R.string.app_name), 1001, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                requestPermissions(this, getString(R.string.app_name), 1001, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         }
     }
@@ -423,9 +423,9 @@ public class ActivityExport extends BaseActivityBinding {
             // From Q on the string is taken as a content Uri. From N up to Q it is a file path
             // shared through FileProvider, and the authority must match the provider declared for
             // the app. Below N a plain file Uri is used.
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 apkURI = Uri.parse(fullFilePath);
-            } else if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.M) {
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 apkURI = FileProvider.getUriForFile(context, "com.albevio.journalbook.provider", new File(fullFilePath));
             } else {
                 apkURI = Uri.fromFile(new File(fullFilePath));
@@ -745,7 +745,7 @@ public class ActivityExport extends BaseActivityBinding {
                     .build();
 
             PdfPrint printPdfAdapter = new PdfPrint(attributes);
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // On Q and later the PDF is inserted through MediaStore, and RELATIVE_PATH is set
                 // to getPublicPDFRootPath().
                 final String filename = "Report_" + getFileNameCurrentDateTime() + ".pdf";
@@ -850,7 +850,7 @@ public class ActivityExport extends BaseActivityBinding {
             if (AppPref.IsProVersion(ActivityExport.this)) {
                 binding.adLayout.setVisibility(View.GONE);
             } else {
-                AdLoader.Builder builder = new AdLoader.Builder(ActivityExport.this, Ad_Global.NATIVE_ID);
+                AdLoader.Builder builder = new AdLoader.Builder(this, Ad_Global.NATIVE_ID);
                 builder.forNativeAd(
                         new NativeAd.OnNativeAdLoadedListener() {
                             @Override

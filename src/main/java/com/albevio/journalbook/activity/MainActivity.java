@@ -331,7 +331,7 @@ OpenDialog();
     }
 public void OpenDialog()
 {
-    Dialog dialog = new Dialog(MainActivity.this);
+    Dialog dialog = new Dialog(this);
     dialog.setContentView(R.layout.dialog_delete);
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -383,7 +383,7 @@ public void OPenMoodDialog()
 {
      // Reset so that Save without tapping a mood uses the first mood in the list.
      pos=0;
-    dialog = new Dialog(MainActivity.this);
+    dialog = new Dialog(this);
     dialog.setContentView(R.layout.dialog_mood);
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -399,7 +399,7 @@ ImageView emojiImg=dialog.findViewById(R.id.Img_Select);
             }
     });
     RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recycler);
-    recyclerView.setLayoutManager(new GridLayoutManager(MainActivity.this,5));
+    recyclerView.setLayoutManager(new GridLayoutManager(this,5));
 
     moodAdapter = new MoodAdapter(context,moodModels, new OnRecyclerItemClick() {
         @Override
@@ -632,7 +632,7 @@ ImageView emojiImg=dialog.findViewById(R.id.Img_Select);
     {
 
 
-        Dialog dialog = new Dialog(MainActivity.this);
+        Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_tag);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -863,7 +863,7 @@ diaryAdapter=new DiaryAdapter(context,true,dairyModels, new OnRecyclerItemClick(
     public void OPenBackupDialog()
     {
         pos = 0;
-        Dialog dialog = new Dialog(MainActivity.this);
+        Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_backup);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1203,8 +1203,8 @@ public void showRattingDialogAction()
     public void EmailUs(String feedback,Context mContext)
     {
         try {
-            String manufacturer = android.os.Build.MANUFACTURER;
-            String model = android.os.Build.MODEL;
+            String manufacturer = Build.MANUFACTURER;
+            String model = Build.MODEL;
             // The mailto selector limits the chooser to email apps, while the address, subject and
             // body stay on the outer intent. If no app can handle it, the exception is swallowed
             // and nothing is shown.
@@ -1232,7 +1232,7 @@ public void showRattingDialogAction()
     public void StartActivity(int type)
     {
         openCloseDrawer(false);
-        Intent intent=new Intent(MainActivity.this,DocumentView.class);
+        Intent intent=new Intent(this,DocumentView.class);
         intent.putExtra(Constants.TYPE,type);
         intent.putExtra("drawer",true);
         startActivityIfNeeded(intent,Constants.FROM_VIEW);
