@@ -398,7 +398,7 @@ ImageView emojiImg=dialog.findViewById(R.id.Img_Select);
                 startActivityIfNeeded(in,1007);
             }
     });
-    RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recycler);
+    RecyclerView recyclerView = dialog.findViewById(R.id.recycler);
     recyclerView.setLayoutManager(new GridLayoutManager(this,5));
 
     moodAdapter = new MoodAdapter(context,moodModels, new OnRecyclerItemClick() {
@@ -638,7 +638,7 @@ ImageView emojiImg=dialog.findViewById(R.id.Img_Select);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // These fields are replaced each time the dialog opens. SetN0data reads them, so it only
         // works after AddTag has run.
-        recyclerView = (RecyclerView) dialog.findViewById(R.id.recycler);
+        recyclerView = dialog.findViewById(R.id.recycler);
         notag=dialog.findViewById(R.id.No_tags);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new TagListAdapter(context,false,tagModels, new OnRecyclerItemClick() {
@@ -1540,7 +1540,7 @@ SetNoData();
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
 
-                adRequest = (AdManagerAdRequest) new AdManagerAdRequest.Builder()
+                adRequest = new AdManagerAdRequest.Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                         .build();
             }

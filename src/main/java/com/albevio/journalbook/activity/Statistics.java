@@ -425,8 +425,8 @@ public class Statistics extends BaseActivityBinding {
                 // If reading the y range throws, the method returns before the left axis limits
                 // are set.
                 try{
-                    ((LineData) binding.monthlyEntryLineChart.getData()).getYMin();
-                    yMax = ((LineData) binding.monthlyEntryLineChart.getData()).getYMax();
+                    binding.monthlyEntryLineChart.getData().getYMin();
+                    yMax = binding.monthlyEntryLineChart.getData().getYMax();
                 }catch (Exception e){
                     return;
                 }
@@ -614,8 +614,8 @@ public class Statistics extends BaseActivityBinding {
                 binding.wordMonthlyLineBarChart.moveViewToX(5);
                 float yMax;
                 try{
-                    ((LineData) binding.wordMonthlyLineBarChart.getData()).getYMin();
-                    yMax = ((LineData) binding.wordMonthlyLineBarChart.getData()).getYMax();
+                    binding.wordMonthlyLineBarChart.getData().getYMin();
+                    yMax = binding.wordMonthlyLineBarChart.getData().getYMax();
                 }catch (Exception e){
                     return;
                 }
