@@ -78,8 +78,8 @@ public class ActivityCalender extends BaseActivityBinding implements ActionMode.
         SetTheme();
         SelectedDate = new Date();
         currentCalendar = Calendar.getInstance(Locale.getDefault());
-        // 2 is Calendar.MONDAY, so weeks start on Monday.
-        binding.calendarView.setFirstDayOfWeek(2);
+        // Weeks start on Monday.
+        binding.calendarView.setFirstDayOfWeek(Calendar.MONDAY);
         binding.calendarView.setShowOverflowDate(false);
         binding.calendarView.refreshCalendar(currentCalendar);
         binding.calendarView.setCalendarListener(new CalendarListener() {

@@ -192,7 +192,7 @@ public class ActivityExport extends BaseActivityBinding {
                 if (isHasPermissions(context, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     ExportPDF();
                 } else {
-                    requestPermissions(this, getString(R.string.app_name), 1001, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    requestPermissions(this, getString(R.string.app_name), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
             } else {
                 OPenProActivity();
@@ -410,7 +410,7 @@ public class ActivityExport extends BaseActivityBinding {
                     e.printStackTrace();
                 }
             } else {
-                requestPermissions(this, getString(R.string.app_name), 1001, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                requestPermissions(this, getString(R.string.app_name), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         }
     }

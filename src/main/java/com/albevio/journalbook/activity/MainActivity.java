@@ -395,7 +395,7 @@ ImageView emojiImg=dialog.findViewById(R.id.Img_Select);
         @Override
         public void onClick(View view) {
             Intent in = new Intent(MainActivity.this, ActivityMood.class);
-                startActivityIfNeeded(in,1007);
+                startActivityIfNeeded(in,Constants.FROM_MOOD);
             }
     });
     RecyclerView recyclerView = dialog.findViewById(R.id.recycler);
@@ -1001,7 +1001,7 @@ diaryAdapter=new DiaryAdapter(context,true,dairyModels, new OnRecyclerItemClick(
                 break;
             case R.id.ll_setting:
                 Intent in2=new Intent(this, SettingsActivity.class);
-                startActivityIfNeeded(in2,1006);
+                startActivityIfNeeded(in2,Constants.REQUEST_SETTINGS);
                 break;
             case R.id.ll_lock:
                 Intent in3=new Intent(this, ActivityLock.class);
@@ -1009,7 +1009,7 @@ diaryAdapter=new DiaryAdapter(context,true,dairyModels, new OnRecyclerItemClick(
                 break;
             case R.id.ll_theme:
                 Intent in4=new Intent(this, ActivityTheme.class);
-                startActivityIfNeeded(in4, 2001);
+                startActivityIfNeeded(in4, Constants.FROM_THEME);
                 break;
             case R.id.ll_logout:
                 signOut();
@@ -1337,7 +1337,7 @@ else {
                 }
                 SetTotal();
             }
-            else if(resultCode==1007)
+            else if(resultCode==Constants.FROM_MOOD)
             {
                 if(data.getBooleanExtra(Constants.IS_UPDATE,false)) {
                     NotifyChange();
@@ -1350,7 +1350,7 @@ else {
                 SetProfile();
                 handleSignIn(data);
             }
-            else if(requestCode==2001)
+            else if(requestCode==Constants.FROM_THEME)
             {
                // Theme values 1 to 4 map to THEME_1 to THEME_4. The app restarts only when the
                // stored theme actually changes. A missing value (-1) does nothing.
