@@ -348,7 +348,6 @@ public class ActivityExport extends BaseActivityBinding {
                     out.println("-------------------------------");
                 }
                 out.close();
-                Uri finalUri = uri;
                 // On Q and later the saved location is shown as the content Uri returned by
                 // insert.
                 Snackbar snackbar = Snackbar.make(binding.llMain, "Saved place :" + uri, Snackbar.LENGTH_LONG);
@@ -357,7 +356,7 @@ public class ActivityExport extends BaseActivityBinding {
                     @Override
                     public void onClick(View v) {
                         try {
-                            openFile(context, finalUri);
+                            openFile(context, uri);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -486,11 +485,9 @@ public class ActivityExport extends BaseActivityBinding {
         String temp = "";
         if (strig != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                String s = Html.fromHtml(strig, Html.FROM_HTML_MODE_LEGACY).toString();
-                temp = s;
+                temp = Html.fromHtml(strig, Html.FROM_HTML_MODE_LEGACY).toString();
             } else {
-                String s = Html.fromHtml(strig).toString();
-                temp = s;
+                temp = Html.fromHtml(strig).toString();
             }
         }
         return temp;
@@ -596,21 +593,16 @@ public class ActivityExport extends BaseActivityBinding {
             String row = newRow.replace("#notesWeek", Constants.getDate(dairyModelnew.getDiDairyModel().getDatetime(), "EEE"));
             row = row.replace("#notesDate", Constants.getDate(dairyModelnew.getDiDairyModel().getDatetime(), "dd"));
             row = row.replace("#notesTime", Constants.getDate(dairyModelnew.getDiDairyModel().getDatetime(), "MMM, hh:mm a"));
-            String detils = setDetails(SIMPLE_DATE_FORMAT_DATE_TIME.format(dairyModelnew.getDiDairyModel().getDatetime()), "#notesDate", "notesDate", row);
-            row = detils;
-            detils = setDetails(dairyModelnew.getDiDairyModel().getTitle(), "#notesTitle", "notesTitle", row);
-            row = detils;
+            row = setDetails(SIMPLE_DATE_FORMAT_DATE_TIME.format(dairyModelnew.getDiDairyModel().getDatetime()), "#notesDate", "notesDate", row);
+            row = setDetails(dairyModelnew.getDiDairyModel().getTitle(), "#notesTitle", "notesTitle", row);
             String emogi = "file:///android_res/drawable/" + getResources().getResourceEntryName(Constants.GetEmogi(dairyModelnew.getDiDairyModel().getMood(),
                     AppPref.getMoodStyle(context)));
-            detils = setDetails(emogi, "#moodicon", "moodicon", row);
-            row = detils;
-            detils = setDetails(dairyModelnew.getDiDairyModel().getContentHtml(), "#notesdata", "notesdata", row);
-            row = detils;
+            row = setDetails(emogi, "#moodicon", "moodicon", row);
+            row = setDetails(dairyModelnew.getDiDairyModel().getContentHtml(), "#notesdata", "notesdata", row);
             String tags = dairyModelnew.getTags();
             // Empty or null tags pass through unchanged so setDetails hides the tags line.
             // Otherwise the first tag gets its leading "#", since group_concat supplies the rest.
-            detils = setDetails((tags == null || tags.length() == 0) ? tags : "#" + tags, "#tags", "tags", row);
-            row = detils;
+            row = setDetails((tags == null || tags.length() == 0) ? tags : "#" + tags, "#tags", "tags", row);
             builder.append(row);
         }
     }

@@ -394,8 +394,7 @@ ImageView emojiImg=dialog.findViewById(R.id.Img_Select);
     dialog.findViewById(R.id.Frm_more).setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            Intent in = new Intent(MainActivity.this, ActivityMood.class);
-                startActivityIfNeeded(in,Constants.FROM_MOOD);
+            startActivityIfNeeded(new Intent(MainActivity.this, ActivityMood.class),Constants.FROM_MOOD);
             }
     });
     RecyclerView recyclerView = dialog.findViewById(R.id.recycler);
@@ -983,8 +982,7 @@ diaryAdapter=new DiaryAdapter(context,true,dairyModels, new OnRecyclerItemClick(
                 if (actionMode != null) {
                     onDestroyActionMode(actionMode);
                 }
-                Intent in=new Intent(this, ActivityCalender.class);
-                startActivityIfNeeded(in,Constants.FROM_CALENDER);
+                startActivityIfNeeded(new Intent(this, ActivityCalender.class),Constants.FROM_CALENDER);
                 break;
             case R.id.ll_rateus:
                 showRattingDialog();
@@ -1000,16 +998,13 @@ diaryAdapter=new DiaryAdapter(context,true,dairyModels, new OnRecyclerItemClick(
                 Constants.openUrl(context,Constants.PRIVACY_POLICY_URL);
                 break;
             case R.id.ll_setting:
-                Intent in2=new Intent(this, SettingsActivity.class);
-                startActivityIfNeeded(in2,Constants.REQUEST_SETTINGS);
+                startActivityIfNeeded(new Intent(this, SettingsActivity.class),Constants.REQUEST_SETTINGS);
                 break;
             case R.id.ll_lock:
-                Intent in3=new Intent(this, ActivityLock.class);
-                startActivity(in3);
+                startActivity(new Intent(this, ActivityLock.class));
                 break;
             case R.id.ll_theme:
-                Intent in4=new Intent(this, ActivityTheme.class);
-                startActivityIfNeeded(in4, Constants.FROM_THEME);
+                startActivityIfNeeded(new Intent(this, ActivityTheme.class), Constants.FROM_THEME);
                 break;
             case R.id.ll_logout:
                 signOut();
@@ -1019,8 +1014,7 @@ diaryAdapter=new DiaryAdapter(context,true,dairyModels, new OnRecyclerItemClick(
                 break;
             case R.id.ll_statistics:
 
-                Intent st = new Intent(this, Statistics.class);
-                startActivity(st);
+                startActivity(new Intent(this, Statistics.class));
                 break;
         }
     }

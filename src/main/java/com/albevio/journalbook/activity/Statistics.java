@@ -375,8 +375,7 @@ public class Statistics extends BaseActivityBinding {
         // MyAxisValueFormatter can label each point.
         for (int i = 0; i < monthlyEntries.size(); i++) {
             linkedMapmonthlyEntries.put(i, monthlyEntries.get(i));
-            Entry v1 = new Entry(i, monthlyEntries.get(i).getTotalEntry());
-            pieChartVal.add(v1);
+            pieChartVal.add(new Entry(i, monthlyEntries.get(i).getTotalEntry()));
         }
 
         LineDataSet set1;
@@ -467,8 +466,7 @@ public class Statistics extends BaseActivityBinding {
         // weekday row for labelling.
         for (int i = 0; i < chartData.size(); i++) {
             linkedMapDailyEntries.put(i, chartData.get(i));
-            BarEntry v1 = new BarEntry(i, chartData.get(i).getTotalEntry(), colorss);
-            pieChartVal.add(v1);
+            pieChartVal.add(new BarEntry(i, chartData.get(i).getTotalEntry(), colorss));
         }
 
         BarDataSet set1;
@@ -567,8 +565,7 @@ public class Statistics extends BaseActivityBinding {
         ArrayList<Entry> pieChartVal = new ArrayList<>();
         for (int i = 0; i < wordsMonthly.size(); i++) {
             linkedMapmonthlyWords.put(i, wordsMonthly.get(i));
-            Entry v1 = new Entry(i, wordsMonthly.get(i).getTotalEntry());
-            pieChartVal.add(v1);
+            pieChartVal.add(new Entry(i, wordsMonthly.get(i).getTotalEntry()));
         }
 
         LineDataSet set1;
@@ -714,8 +711,7 @@ public class Statistics extends BaseActivityBinding {
         List<ChartData> chartData = dataBaseHelper.diaryContentDao().getChartData(new SimpleSQLiteQuery(getQuery(3)));
         for (int i = 0; i < chartData.size(); i++) {
             linkedMapDailyWords.put(i, chartData.get(i));
-            BarEntry v1 = new BarEntry(i, chartData.get(i).getTotalEntry(), colorss);
-            pieChartVal.add(v1);
+            pieChartVal.add(new BarEntry(i, chartData.get(i).getTotalEntry(), colorss));
         }
 
         BarDataSet set1;
