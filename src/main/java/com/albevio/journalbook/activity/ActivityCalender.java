@@ -111,16 +111,16 @@ public class ActivityCalender extends BaseActivityBinding implements ActionMode.
      * Reloads the entry timestamps for the month containing the given millis and marks their days.
      * The redraw uses currentCalendar, so that must already point at the month being shown.
      */
-    public void SetList(long dealy) {
+    public void SetList(long millis) {
         MonthList.clear();
-        MonthList.addAll(db.diaryDao().getByMonth(dealy));
+        MonthList.addAll(db.diaryDao().getByMonth(millis));
 
         // Mark every day of the month that has entries
-        HashMap<CalendarDay, Long> hashMap = new HashMap<>();
+        HashMap<CalendarDay, Long> markedDays = new HashMap<>();
         for (int i = 0; i < MonthList.size(); i++) {
-            hashMap.put(new CalendarDay(MonthList.get(i)), MonthList.get(i));
+            markedDays.put(new CalendarDay(MonthList.get(i)), MonthList.get(i));
         }
-        binding.calendarView.setDayShiftList(hashMap);
+        binding.calendarView.setDayShiftList(markedDays);
         binding.calendarView.refreshCalendar(currentCalendar);
     }
 
@@ -313,18 +313,18 @@ public class ActivityCalender extends BaseActivityBinding implements ActionMode.
 
                 // The model must already be in MainActivity.dairyModels by equals, because indexOf
                 // gives -1 otherwise.
-                int position2 = MainActivity.dairyModels.indexOf(model);
-                MainActivity.dairyModels.set(position2, model);
+                int mainPosition = MainActivity.dairyModels.indexOf(model);
+                MainActivity.dairyModels.set(mainPosition, model);
                 dateDataList.set(position, model);
                 diaryAdapter.notifyItemChanged(position);
 
-                Calendar dateSelector1 = Calendar.getInstance();
-                Calendar dateSelector2 = Calendar.getInstance();
-                dateSelector1.setTimeInMillis(model.getDiDairyModel().getDatetime());
-                dateSelector2.setTimeInMillis(SelectedDate.getTime());
+                Calendar entryDay = Calendar.getInstance();
+                Calendar selectedDay = Calendar.getInstance();
+                entryDay.setTimeInMillis(model.getDiDairyModel().getDatetime());
+                selectedDay.setTimeInMillis(SelectedDate.getTime());
 
                 // The entry moved to another day, so it leaves this day's list
-                if (!CalendarUtils.isSameDay(dateSelector1, dateSelector2)) {
+                if (!CalendarUtils.isSameDay(entryDay, selectedDay)) {
                     SetList(binding.calendarView.getCurrentCalendar().getTime().getTime());
                     // Same index that was just updated; the list and adapter change together.
                     dateDataList.remove(data.getIntExtra(Constants.POSITION, -1));
