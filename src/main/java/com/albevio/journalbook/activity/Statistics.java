@@ -370,16 +370,16 @@ public class Statistics extends BaseActivityBinding {
             return;
         }
 
-        ArrayList<Entry> pieChartVal = new ArrayList<>();
+        ArrayList<Entry> values = new ArrayList<>();
         // The x position is the row index, not the month. The map keeps index-to-row so
         // MyAxisValueFormatter can label each point.
         for (int i = 0; i < monthlyEntries.size(); i++) {
             linkedMapmonthlyEntries.put(i, monthlyEntries.get(i));
-            pieChartVal.add(new Entry(i, monthlyEntries.get(i).getTotalEntry()));
+            values.add(new Entry(i, monthlyEntries.get(i).getTotalEntry()));
         }
 
         LineDataSet set1;
-        set1 = new LineDataSet(pieChartVal, "Weight");
+        set1 = new LineDataSet(values, "Weight");
         set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
         set1.setDrawIcons(false);
         set1.enableDashedLine(0f, 0f, 0f);
@@ -399,13 +399,13 @@ public class Statistics extends BaseActivityBinding {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             set1.setFillColor(getResources().getColor(R.color.colorPrimaryDark));
         }
-        ArrayList<ILineDataSet> pieChartList = new ArrayList<>();
-        pieChartList.add(set1);
-        LineData data = new LineData(pieChartList);
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
+        dataSets.add(set1);
+        LineData data = new LineData(dataSets);
         data.setValueFormatter(new MyValueFormatterDec());
         data.setValueTextColor(cardcolor);
 
-        binding.monthlyEntryLineChart.moveViewToX(pieChartVal.size());
+        binding.monthlyEntryLineChart.moveViewToX(values.size());
         binding.monthlyEntryLineChart.fitScreen();
         binding.monthlyEntryLineChart.setData(data);
         binding.monthlyEntryLineChart.invalidate();
@@ -456,7 +456,7 @@ public class Statistics extends BaseActivityBinding {
         binding.dailyEntryBarChart.getAxisLeft().resetAxisMinimum();
         binding.dailyEntryBarChart.getAxisRight().resetAxisMaximum();
         binding.dailyEntryBarChart.getAxisRight().resetAxisMinimum();
-        ArrayList<BarEntry> pieChartVal = new ArrayList<>();
+        ArrayList<BarEntry> values = new ArrayList<>();
 
         ArrayList<Integer> colorss = new ArrayList<>();
         colorss.add(getResources().getColor(R.color.colorPrimaryDark));
@@ -466,20 +466,20 @@ public class Statistics extends BaseActivityBinding {
         // weekday row for labelling.
         for (int i = 0; i < chartData.size(); i++) {
             linkedMapDailyEntries.put(i, chartData.get(i));
-            pieChartVal.add(new BarEntry(i, chartData.get(i).getTotalEntry(), colorss));
+            values.add(new BarEntry(i, chartData.get(i).getTotalEntry(), colorss));
         }
 
         BarDataSet set1;
         if (binding.dailyEntryBarChart.getData() != null &&
                 binding.dailyEntryBarChart.getData().getDataSetCount() > 0) {
             set1 = (BarDataSet) binding.dailyEntryBarChart.getData().getDataSetByIndex(0);
-            set1.setValues(pieChartVal);
+            set1.setValues(values);
             binding.dailyEntryBarChart.getData().notifyDataChanged();
             binding.dailyEntryBarChart.notifyDataSetChanged();
         } else {
             // With no rows no data set is created, so the chart stays cleared.
             if (chartData.size() > 0) {
-                set1 = new BarDataSet(pieChartVal, "Statistic");
+                set1 = new BarDataSet(values, "Statistic");
                 set1.setDrawIcons(false);
                 set1.setColors(colorss);
                 set1.setDrawValues(true);
@@ -562,14 +562,14 @@ public class Statistics extends BaseActivityBinding {
             return;
         }
 
-        ArrayList<Entry> pieChartVal = new ArrayList<>();
+        ArrayList<Entry> values = new ArrayList<>();
         for (int i = 0; i < wordsMonthly.size(); i++) {
             linkedMapmonthlyWords.put(i, wordsMonthly.get(i));
-            pieChartVal.add(new Entry(i, wordsMonthly.get(i).getTotalEntry()));
+            values.add(new Entry(i, wordsMonthly.get(i).getTotalEntry()));
         }
 
         LineDataSet set1;
-        set1 = new LineDataSet(pieChartVal, "Weight");
+        set1 = new LineDataSet(values, "Weight");
         set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
         set1.setDrawIcons(false);
         set1.enableDashedLine(0f, 0f, 0f);
@@ -589,13 +589,13 @@ public class Statistics extends BaseActivityBinding {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             set1.setFillColor(getResources().getColor(R.color.colorPrimaryDark));
         }
-        ArrayList<ILineDataSet> pieChartList = new ArrayList<>();
-        pieChartList.add(set1);
-        LineData data = new LineData(pieChartList);
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
+        dataSets.add(set1);
+        LineData data = new LineData(dataSets);
         data.setValueFormatter(new MyValueFormatterDec());
         data.setValueTextColor(cardcolor);
 
-        binding.wordMonthlyLineBarChart.moveViewToX(pieChartVal.size());
+        binding.wordMonthlyLineBarChart.moveViewToX(values.size());
         binding.wordMonthlyLineBarChart.fitScreen();
         binding.wordMonthlyLineBarChart.setData(data);
         binding.wordMonthlyLineBarChart.invalidate();
@@ -650,8 +650,8 @@ public class Statistics extends BaseActivityBinding {
         public String getFormattedValue(float value) {
             if (dailyListFormat != null) {
                 if (dailyListFormat.get((int) value) != null) {
-                    String position = String.valueOf(dailyListFormat.get((int) value).getGrp());
-                    return getMonth(position);
+                    String weekday = String.valueOf(dailyListFormat.get((int) value).getGrp());
+                    return getWeekday(weekday);
                 }
             }
             return "";
@@ -661,9 +661,9 @@ public class Statistics extends BaseActivityBinding {
          * Takes a strftime('%w') digit and returns a weekday abbreviation, with "0" as Sunday. Any
          * other string gives "".
          */
-        public String getMonth(String mon) {
+        public String getWeekday(String weekday) {
             String data = "";
-            switch (mon) {
+            switch (weekday) {
                 case "0":
                     data = "Sun";
                     break;
@@ -701,7 +701,7 @@ public class Statistics extends BaseActivityBinding {
         binding.wordsBarChart.getAxisRight().resetAxisMinimum();
         binding.wordsBarChart.getXAxis().setTextColor(cardcolor);
         binding.wordsBarChart.getAxisLeft().setTextColor(cardcolor);
-        ArrayList<BarEntry> pieChartVal = new ArrayList<>();
+        ArrayList<BarEntry> values = new ArrayList<>();
 
         ArrayList<Integer> colorss = new ArrayList<>();
         colorss.add(getResources().getColor(R.color.colorPrimaryDark));
@@ -711,19 +711,19 @@ public class Statistics extends BaseActivityBinding {
         List<ChartData> chartData = dataBaseHelper.diaryContentDao().getChartData(new SimpleSQLiteQuery(getQuery(3)));
         for (int i = 0; i < chartData.size(); i++) {
             linkedMapDailyWords.put(i, chartData.get(i));
-            pieChartVal.add(new BarEntry(i, chartData.get(i).getTotalEntry(), colorss));
+            values.add(new BarEntry(i, chartData.get(i).getTotalEntry(), colorss));
         }
 
         BarDataSet set1;
         if (binding.wordsBarChart.getData() != null &&
                 binding.wordsBarChart.getData().getDataSetCount() > 0) {
             set1 = (BarDataSet) binding.wordsBarChart.getData().getDataSetByIndex(0);
-            set1.setValues(pieChartVal);
+            set1.setValues(values);
             binding.wordsBarChart.getData().notifyDataChanged();
             binding.wordsBarChart.notifyDataSetChanged();
         } else {
             if (chartData.size() > 0) {
-                set1 = new BarDataSet(pieChartVal, "Statistic");
+                set1 = new BarDataSet(values, "Statistic");
                 set1.setDrawIcons(false);
                 set1.setColors(colorss);
                 set1.setDrawValues(true);
