@@ -244,7 +244,7 @@ public class ActivityExport extends BaseActivityBinding {
                 e.printStackTrace();
             }
             return false;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(newmodel -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             binding.progressLoader.setVisibility(View.GONE);
         }));
     }
@@ -268,7 +268,7 @@ public class ActivityExport extends BaseActivityBinding {
                 e.printStackTrace();
             }
             return false;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(newmodel -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             // This runs on the main thread because loadUrl creates and drives a WebView.
             if (path[0].isEmpty()) {
                 Toast.makeText(context, R.string.wen_wrong, Toast.LENGTH_SHORT).show();
@@ -309,7 +309,7 @@ public class ActivityExport extends BaseActivityBinding {
         return query;
     }
 
-    public void printArrayListToFile(ArrayList<DairyModelnew> list1) throws IOException {
+    public void printArrayListToFile(ArrayList<DairyModelnew> entries) throws IOException {
         // From Android Q the file goes through MediaStore into Downloads/My Dairy, and the code
         // checks no storage permission. The display name is the app name plus the current date
         // plus ".txt".
@@ -326,7 +326,7 @@ public class ActivityExport extends BaseActivityBinding {
                 Uri uri = resolver.insert(contentUri, values);
                 stream = resolver.openOutputStream(uri);
                 PrintWriter out = new PrintWriter(stream);
-                for (DairyModelnew modelnew : list1) {
+                for (DairyModelnew modelnew : entries) {
                     out.println(Constants.getDate(modelnew.getDiDairyModel().getDatetime()));
                     // println("\n") writes the newline plus its own line break, giving a blank
                     // line between fields.
@@ -376,7 +376,7 @@ public class ActivityExport extends BaseActivityBinding {
                 try {
                     File mypath = new File(Constants.getPublicPDFRootPath(), getString(R.string.app_name) + Constants.getDate(System.currentTimeMillis()) + ".txt");
                     PrintWriter out = new PrintWriter(mypath);
-                    for (DairyModelnew modelnew : list1) {
+                    for (DairyModelnew modelnew : entries) {
                         out.println(Constants.getDate(modelnew.getDiDairyModel().getDatetime()));
                         out.println("\n");
                         out.println("Title : " + GetSimpleString(modelnew.getDiDairyModel().getTitle()));
@@ -414,27 +414,27 @@ public class ActivityExport extends BaseActivityBinding {
         }
     }
 
-    // i == 1 opens the file as plain text, anything else as PDF
-    public static void openFile(@NonNull Context context, String fullFilePath, int i) throws IOException {
+    // type 1 opens the file as plain text, anything else as PDF
+    public static void openFile(@NonNull Context context, String fullFilePath, int type) throws IOException {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            Uri apkURI;
+            Uri fileUri;
             // From Q on the string is taken as a content Uri. From N up to Q it is a file path
             // shared through FileProvider, and the authority must match the provider declared for
             // the app. Below N a plain file Uri is used.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                apkURI = Uri.parse(fullFilePath);
+                fileUri = Uri.parse(fullFilePath);
             } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-                apkURI = FileProvider.getUriForFile(context, "com.albevio.journalbook.provider", new File(fullFilePath));
+                fileUri = FileProvider.getUriForFile(context, "com.albevio.journalbook.provider", new File(fullFilePath));
             } else {
-                apkURI = Uri.fromFile(new File(fullFilePath));
+                fileUri = Uri.fromFile(new File(fullFilePath));
             }
             // This lets the viewer read a content Uri it was not otherwise granted.
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            if (i == 1) {
-                intent.setDataAndType(apkURI, "text/plain");
+            if (type == 1) {
+                intent.setDataAndType(fileUri, "text/plain");
             } else {
-                intent.setDataAndType(apkURI, "application/pdf");
+                intent.setDataAndType(fileUri, "application/pdf");
             }
 
             // This is needed because the context passed in may not be an Activity. If no app can
@@ -481,13 +481,13 @@ public class ActivityExport extends BaseActivityBinding {
      * Converts HTML to plain text, using FROM_HTML_MODE_LEGACY from N onward and the
      * single-argument form before that. Null input gives "".
      */
-    public String GetSimpleString(String strig) {
+    public String GetSimpleString(String html) {
         String temp = "";
-        if (strig != null) {
+        if (html != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                temp = Html.fromHtml(strig, Html.FROM_HTML_MODE_LEGACY).toString();
+                temp = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString();
             } else {
-                temp = Html.fromHtml(strig).toString();
+                temp = Html.fromHtml(html).toString();
             }
         }
         return temp;
@@ -497,8 +497,8 @@ public class ActivityExport extends BaseActivityBinding {
         return EasyPermissions.hasPermissions(context, perms);
     }
 
-    private void requestPermissions(Context mContext, String appName, int REQUEST_CODE_PERMISSIONS, String... perms) {
-        EasyPermissions.requestPermissions((Activity) mContext, appName, REQUEST_CODE_PERMISSIONS, perms);
+    private void requestPermissions(Context mContext, String appName, int requestCode, String... perms) {
+        EasyPermissions.requestPermissions((Activity) mContext, appName, requestCode, perms);
     }
 
     @Override
@@ -555,7 +555,7 @@ public class ActivityExport extends BaseActivityBinding {
             }
             return false;
         }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(newmodel -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                 }));
     }
 
@@ -576,16 +576,16 @@ public class ActivityExport extends BaseActivityBinding {
         return templateHtml;
     }
 
-    private String getTableText(List<DairyModelnew> smsDetailsList) {
+    private String getTableText(List<DairyModelnew> entries) {
         StringBuilder builder = new StringBuilder();
         String newRow = getTableRow();
-        addProductToTable(smsDetailsList, newRow, builder);
+        addProductToTable(entries, newRow, builder);
         return builder.toString();
     }
 
-    private void addProductToTable(List<DairyModelnew> smsDetailsList, String newRow, StringBuilder builder) {
-        for (int i = 0; i < smsDetailsList.size(); i++) {
-            DairyModelnew dairyModelnew = smsDetailsList.get(i);
+    private void addProductToTable(List<DairyModelnew> entries, String newRow, StringBuilder builder) {
+        for (int i = 0; i < entries.size(); i++) {
+            DairyModelnew dairyModelnew = entries.get(i);
             // Each replace runs over the whole row, including text inserted by earlier steps. A
             // title or content that contains a later placeholder, such as "#tags", is substituted
             // as well. "#notesDate" is filled here with the day number before the setDetails call
@@ -620,17 +620,17 @@ public class ActivityExport extends BaseActivityBinding {
         return detils;
     }
 
-    private String getHideTag(String attrValue, String attrTag, String attrTagId) {
+    private String getHideTag(String html, String attrTag, String attrTagId) {
         String tempattrTagId = " id=\"" + attrTagId + "\"";
         // This matches the exact text ` id="x"` with its leading space, and puts the hiding style
         // directly after it. For an element that already has a style attribute, the result has two
         // style attributes. An HTML parser keeps the first one, so display: none wins.
-        return attrValue.replace(tempattrTagId, tempattrTagId + " style=\"display: none;\"");
+        return html.replace(tempattrTagId, tempattrTagId + " style=\"display: none;\"");
     }
 
-    private String getHideTag(String attrValue, String attrTagId) {
+    private String getHideTag(String html, String attrTagId) {
         String tempattrTagId = " id=\"" + attrTagId + "\"";
-        return attrValue.replace(tempattrTagId, tempattrTagId + " style=\"display: none;\"");
+        return html.replace(tempattrTagId, tempattrTagId + " style=\"display: none;\"");
     }
 
     /**
@@ -696,7 +696,7 @@ public class ActivityExport extends BaseActivityBinding {
     public String convertToHtmlString() {
         InputStream inputStream = null;
         BufferedReader reader = null;
-        StringBuilder sd = new StringBuilder();
+        StringBuilder html = new StringBuilder();
         try {
             inputStream = context.getAssets().open("report.html");
         } catch (IOException e) {
@@ -708,11 +708,11 @@ public class ActivityExport extends BaseActivityBinding {
             e.printStackTrace();
         }
         try {
-            String k;
-            while ((k = reader.readLine()) != null) {
+            String line;
+            while ((line = reader.readLine()) != null) {
                 // readLine drops line breaks and the lines are appended with no separator. Text at
                 // the end of one template line therefore runs straight into the start of the next.
-                sd.append(k);
+                html.append(line);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -722,7 +722,7 @@ public class ActivityExport extends BaseActivityBinding {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return sd.toString();
+        return html.toString();
     }
 
     public void createWebPrintJob(WebView webView) {
@@ -846,12 +846,12 @@ public class ActivityExport extends BaseActivityBinding {
                 builder.forNativeAd(
                         new NativeAd.OnNativeAdLoadedListener() {
                             @Override
-                            public void onNativeAdLoaded(NativeAd NativeAd) {
+                            public void onNativeAdLoaded(NativeAd loadedAd) {
                                 Log.d("onAdFailedToLoad", "called");
                                 // An ad that arrives after the activity is destroyed is released
                                 // at once.
                                 if (isDestroyed()) {
-                                    NativeAd.destroy();
+                                    loadedAd.destroy();
                                     return;
                                 }
                                 // The previous ad is released before it is replaced, so only one
@@ -859,7 +859,7 @@ public class ActivityExport extends BaseActivityBinding {
                                 if (nativeAd != null) {
                                     nativeAd.destroy();
                                 }
-                                nativeAd = NativeAd;
+                                nativeAd = loadedAd;
                                 if (nativeAd != null) {
                                     try {
                                         NativeAdView adView = (NativeAdView) getLayoutInflater()
