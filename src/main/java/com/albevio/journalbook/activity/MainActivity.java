@@ -199,13 +199,13 @@ public class MainActivity extends BaseActivityBinding implements ActionMode.Call
     protected void initVariable() {
         binding.includedMainView.search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextSubmit(String s) {
+            public boolean onQueryTextSubmit(String query) {
 
                 return false;
             }
 
             @Override
-            public boolean onQueryTextChange(String s) {
+            public boolean onQueryTextChange(String newText) {
                 // Ends any multi-selection before the adapter's list is replaced by search
                 // results.
                 if (actionMode != null) {
@@ -217,7 +217,7 @@ public class MainActivity extends BaseActivityBinding implements ActionMode.Call
                     // Matching is case-insensitive against either the content or the title. An
                     // empty query matches every entry, and the reset branch below then restores
                     // the full list.
-                    if (dairyModels.get(i).getDiDairyModel().getSimpleContent().toLowerCase().contains(s.toLowerCase()) || dairyModels.get(i).getDiDairyModel().getTitle().toLowerCase().contains(s.toLowerCase())) {
+                    if (dairyModels.get(i).getDiDairyModel().getSimpleContent().toLowerCase().contains(newText.toLowerCase()) || dairyModels.get(i).getDiDairyModel().getTitle().toLowerCase().contains(newText.toLowerCase())) {
                         dairyModelsSearch.add(dairyModels.get(i));
                     }
                 }
@@ -225,7 +225,7 @@ public class MainActivity extends BaseActivityBinding implements ActionMode.Call
                 diaryAdapter.notifyDataSetChanged();
                 // Runs after the filtering above, so clearing the text first fills the search list
                 // and then swaps the full list back in and hides the search bar.
-                if(s.equals(""))
+                if(newText.equals(""))
                 {
                     IsFiltered=false;
                     dairyModelsSearch.clear();
@@ -343,13 +343,13 @@ public void OpenDialog()
             // Each attachment file under the media directory is removed, then its row, and finally
             // the entry itself.
             for (int i = 0; i < selectedIds.size(); i++) {
-                List<DairyContentModel> docum = new ArrayList<>();
-                docum.addAll(db.diaryContentDao().getDocument1(selectedIds.get(i).getDiDairyModel().getNote_Id()));
-                for (int j = 0; j < docum.size(); j++) {
-                    if (new File(Constants.getMediaDir(context) + "/" +docum.get(j).getPath()).exists()) {
-                        new File(Constants.getMediaDir(context) + "/" +docum.get(j).getPath()).delete();
+                List<DairyContentModel> contentModels = new ArrayList<>();
+                contentModels.addAll(db.diaryContentDao().getDocument1(selectedIds.get(i).getDiDairyModel().getNote_Id()));
+                for (int j = 0; j < contentModels.size(); j++) {
+                    if (new File(Constants.getMediaDir(context) + "/" +contentModels.get(j).getPath()).exists()) {
+                        new File(Constants.getMediaDir(context) + "/" +contentModels.get(j).getPath()).delete();
                     }
-                    db.diaryContentDao().delete(docum.get(j));
+                    db.diaryContentDao().delete(contentModels.get(j));
 
                 }
                 db.diaryDao().delete(selectedIds.get(i).getDiDairyModel());
@@ -518,7 +518,7 @@ ImageView emojiImg=dialog.findViewById(R.id.Img_Select);
     /**
      * INVISIBLE rather than GONE keeps the list's space in the dialog layout.
      */
-    public void SetN0data() {
+    public void SetNoTagData() {
         if (tagModels.size() > 0) {
             notag.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -635,7 +635,7 @@ ImageView emojiImg=dialog.findViewById(R.id.Img_Select);
         dialog.setContentView(R.layout.dialog_tag);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // These fields are replaced each time the dialog opens. SetN0data reads them, so it only
+        // These fields are replaced each time the dialog opens. SetNoTagData reads them, so it only
         // works after AddTag has run.
         recyclerView = dialog.findViewById(R.id.recycler);
         notag=dialog.findViewById(R.id.No_tags);
@@ -658,7 +658,7 @@ ImageView emojiImg=dialog.findViewById(R.id.Img_Select);
 
 
         recyclerView.setAdapter(adapter);
-        SetN0data();
+        SetNoTagData();
         dialog.findViewById(R.id.Btn_add).setVisibility(View.GONE);
         dialog.findViewById(R.id.Frm_more).setVisibility(View.VISIBLE);
 
@@ -1545,7 +1545,7 @@ SetNoData();
 
             }
 
-            FullScreenContentCallback actualBannerAdListener = new FullScreenContentCallback() {
+            FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback() {
 
 
                 @Override
@@ -1561,7 +1561,7 @@ SetNoData();
                 @Override
                 public void onAdLoaded(@NonNull AdManagerInterstitialAd interstitialAd) {
                     admob_interstitial=interstitialAd;
-                    admob_interstitial.setFullScreenContentCallback(actualBannerAdListener);
+                    admob_interstitial.setFullScreenContentCallback(fullScreenCallback);
 
                 }
 
