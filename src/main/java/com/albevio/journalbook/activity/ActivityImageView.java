@@ -141,9 +141,9 @@ public class ActivityImageView extends BaseActivityBinding {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Pages are keyed by their own view, as returned from instantiateItem.
-            return arg0 == arg1;
+            return view == object;
         }
     }
 }
