@@ -199,13 +199,13 @@ public class MainActivity extends BaseActivityBinding implements ActionMode.Call
     protected void initVariable() {
         binding.includedMainView.search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextSubmit(String s) {
+            public boolean onQueryTextSubmit(String query) {
 
                 return false;
             }
 
             @Override
-            public boolean onQueryTextChange(String s) {
+            public boolean onQueryTextChange(String newText) {
                 // Ends any multi-selection before the adapter's list is replaced by search
                 // results.
                 if (actionMode != null) {
@@ -217,7 +217,7 @@ public class MainActivity extends BaseActivityBinding implements ActionMode.Call
                     // Matching is case-insensitive against either the content or the title. An
                     // empty query matches every entry, and the reset branch below then restores
                     // the full list.
-                    if (dairyModels.get(i).getDiDairyModel().getSimpleContent().toLowerCase().contains(s.toLowerCase()) || dairyModels.get(i).getDiDairyModel().getTitle().toLowerCase().contains(s.toLowerCase())) {
+                    if (dairyModels.get(i).getDiDairyModel().getSimpleContent().toLowerCase().contains(newText.toLowerCase()) || dairyModels.get(i).getDiDairyModel().getTitle().toLowerCase().contains(newText.toLowerCase())) {
                         dairyModelsSearch.add(dairyModels.get(i));
                     }
                 }
@@ -225,7 +225,7 @@ public class MainActivity extends BaseActivityBinding implements ActionMode.Call
                 diaryAdapter.notifyDataSetChanged();
                 // Runs after the filtering above, so clearing the text first fills the search list
                 // and then swaps the full list back in and hides the search bar.
-                if(s.equals(""))
+                if(newText.equals(""))
                 {
                     IsFiltered=false;
                     dairyModelsSearch.clear();
@@ -331,7 +331,7 @@ OpenDialog();
     }
 public void OpenDialog()
 {
-    Dialog dialog = new Dialog(MainActivity.this);
+    Dialog dialog = new Dialog(this);
     dialog.setContentView(R.layout.dialog_delete);
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -343,13 +343,13 @@ public void OpenDialog()
             // Each attachment file under the media directory is removed, then its row, and finally
             // the entry itself.
             for (int i = 0; i < selectedIds.size(); i++) {
-                List<DairyContentModel> docum = new ArrayList<>();
-                docum.addAll(db.diaryContentDao().getDocument1(selectedIds.get(i).getDiDairyModel().getNote_Id()));
-                for (int j = 0; j < docum.size(); j++) {
-                    if (new File(Constants.getMediaDir(context) + "/" +docum.get(j).getPath()).exists()) {
-                        new File(Constants.getMediaDir(context) + "/" +docum.get(j).getPath()).delete();
+                List<DairyContentModel> contentModels = new ArrayList<>();
+                contentModels.addAll(db.diaryContentDao().getDocument1(selectedIds.get(i).getDiDairyModel().getNote_Id()));
+                for (int j = 0; j < contentModels.size(); j++) {
+                    if (new File(Constants.getMediaDir(context) + "/" +contentModels.get(j).getPath()).exists()) {
+                        new File(Constants.getMediaDir(context) + "/" +contentModels.get(j).getPath()).delete();
                     }
-                    db.diaryContentDao().delete(docum.get(j));
+                    db.diaryContentDao().delete(contentModels.get(j));
 
                 }
                 db.diaryDao().delete(selectedIds.get(i).getDiDairyModel());
@@ -383,7 +383,7 @@ public void OPenMoodDialog()
 {
      // Reset so that Save without tapping a mood uses the first mood in the list.
      pos=0;
-    dialog = new Dialog(MainActivity.this);
+    dialog = new Dialog(this);
     dialog.setContentView(R.layout.dialog_mood);
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -394,12 +394,11 @@ ImageView emojiImg=dialog.findViewById(R.id.Img_Select);
     dialog.findViewById(R.id.Frm_more).setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            Intent in = new Intent(MainActivity.this, ActivityMood.class);
-                startActivityIfNeeded(in,1007);
+            startActivityIfNeeded(new Intent(MainActivity.this, ActivityMood.class),Constants.FROM_MOOD);
             }
     });
-    RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recycler);
-    recyclerView.setLayoutManager(new GridLayoutManager(MainActivity.this,5));
+    RecyclerView recyclerView = dialog.findViewById(R.id.recycler);
+    recyclerView.setLayoutManager(new GridLayoutManager(this,5));
 
     moodAdapter = new MoodAdapter(context,moodModels, new OnRecyclerItemClick() {
         @Override
@@ -519,7 +518,7 @@ ImageView emojiImg=dialog.findViewById(R.id.Img_Select);
     /**
      * INVISIBLE rather than GONE keeps the list's space in the dialog layout.
      */
-    public void SetN0data() {
+    public void SetNoTagData() {
         if (tagModels.size() > 0) {
             notag.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -632,13 +631,13 @@ ImageView emojiImg=dialog.findViewById(R.id.Img_Select);
     {
 
 
-        Dialog dialog = new Dialog(MainActivity.this);
+        Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_tag);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // These fields are replaced each time the dialog opens. SetN0data reads them, so it only
+        // These fields are replaced each time the dialog opens. SetNoTagData reads them, so it only
         // works after AddTag has run.
-        recyclerView = (RecyclerView) dialog.findViewById(R.id.recycler);
+        recyclerView = dialog.findViewById(R.id.recycler);
         notag=dialog.findViewById(R.id.No_tags);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new TagListAdapter(context,false,tagModels, new OnRecyclerItemClick() {
@@ -659,7 +658,7 @@ ImageView emojiImg=dialog.findViewById(R.id.Img_Select);
 
 
         recyclerView.setAdapter(adapter);
-        SetN0data();
+        SetNoTagData();
         dialog.findViewById(R.id.Btn_add).setVisibility(View.GONE);
         dialog.findViewById(R.id.Frm_more).setVisibility(View.VISIBLE);
 
@@ -863,7 +862,7 @@ diaryAdapter=new DiaryAdapter(context,true,dairyModels, new OnRecyclerItemClick(
     public void OPenBackupDialog()
     {
         pos = 0;
-        Dialog dialog = new Dialog(MainActivity.this);
+        Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_backup);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -983,8 +982,7 @@ diaryAdapter=new DiaryAdapter(context,true,dairyModels, new OnRecyclerItemClick(
                 if (actionMode != null) {
                     onDestroyActionMode(actionMode);
                 }
-                Intent in=new Intent(this, ActivityCalender.class);
-                startActivityIfNeeded(in,Constants.FROM_CALENDER);
+                startActivityIfNeeded(new Intent(this, ActivityCalender.class),Constants.FROM_CALENDER);
                 break;
             case R.id.ll_rateus:
                 showRattingDialog();
@@ -1000,16 +998,13 @@ diaryAdapter=new DiaryAdapter(context,true,dairyModels, new OnRecyclerItemClick(
                 Constants.openUrl(context,Constants.PRIVACY_POLICY_URL);
                 break;
             case R.id.ll_setting:
-                Intent in2=new Intent(this, SettingsActivity.class);
-                startActivityIfNeeded(in2,1006);
+                startActivityIfNeeded(new Intent(this, SettingsActivity.class),Constants.REQUEST_SETTINGS);
                 break;
             case R.id.ll_lock:
-                Intent in3=new Intent(this, ActivityLock.class);
-                startActivity(in3);
+                startActivity(new Intent(this, ActivityLock.class));
                 break;
             case R.id.ll_theme:
-                Intent in4=new Intent(this, ActivityTheme.class);
-                startActivityIfNeeded(in4, 2001);
+                startActivityIfNeeded(new Intent(this, ActivityTheme.class), Constants.FROM_THEME);
                 break;
             case R.id.ll_logout:
                 signOut();
@@ -1019,8 +1014,7 @@ diaryAdapter=new DiaryAdapter(context,true,dairyModels, new OnRecyclerItemClick(
                 break;
             case R.id.ll_statistics:
 
-                Intent st = new Intent(this, Statistics.class);
-                startActivity(st);
+                startActivity(new Intent(this, Statistics.class));
                 break;
         }
     }
@@ -1203,8 +1197,8 @@ public void showRattingDialogAction()
     public void EmailUs(String feedback,Context mContext)
     {
         try {
-            String manufacturer = android.os.Build.MANUFACTURER;
-            String model = android.os.Build.MODEL;
+            String manufacturer = Build.MANUFACTURER;
+            String model = Build.MODEL;
             // The mailto selector limits the chooser to email apps, while the address, subject and
             // body stay on the outer intent. If no app can handle it, the exception is swallowed
             // and nothing is shown.
@@ -1232,7 +1226,7 @@ public void showRattingDialogAction()
     public void StartActivity(int type)
     {
         openCloseDrawer(false);
-        Intent intent=new Intent(MainActivity.this,DocumentView.class);
+        Intent intent=new Intent(this,DocumentView.class);
         intent.putExtra(Constants.TYPE,type);
         intent.putExtra("drawer",true);
         startActivityIfNeeded(intent,Constants.FROM_VIEW);
@@ -1337,7 +1331,7 @@ else {
                 }
                 SetTotal();
             }
-            else if(resultCode==1007)
+            else if(resultCode==Constants.FROM_MOOD)
             {
                 if(data.getBooleanExtra(Constants.IS_UPDATE,false)) {
                     NotifyChange();
@@ -1350,7 +1344,7 @@ else {
                 SetProfile();
                 handleSignIn(data);
             }
-            else if(requestCode==2001)
+            else if(requestCode==Constants.FROM_THEME)
             {
                // Theme values 1 to 4 map to THEME_1 to THEME_4. The app restarts only when the
                // stored theme actually changes. A missing value (-1) does nothing.
@@ -1540,7 +1534,7 @@ SetNoData();
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
 
-                adRequest = (AdManagerAdRequest) new AdManagerAdRequest.Builder()
+                adRequest = new AdManagerAdRequest.Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                         .build();
             }
@@ -1551,7 +1545,7 @@ SetNoData();
 
             }
 
-            FullScreenContentCallback actualBannerAdListener = new FullScreenContentCallback() {
+            FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback() {
 
 
                 @Override
@@ -1567,7 +1561,7 @@ SetNoData();
                 @Override
                 public void onAdLoaded(@NonNull AdManagerInterstitialAd interstitialAd) {
                     admob_interstitial=interstitialAd;
-                    admob_interstitial.setFullScreenContentCallback(actualBannerAdListener);
+                    admob_interstitial.setFullScreenContentCallback(fullScreenCallback);
 
                 }
 
