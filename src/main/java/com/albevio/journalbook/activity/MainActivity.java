@@ -1534,7 +1534,7 @@ SetNoData();
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
 
-                adRequest = new AdManagerAdRequest.Builder()
+                adRequest = (AdManagerAdRequest) new AdManagerAdRequest.Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                         .build();
             }
