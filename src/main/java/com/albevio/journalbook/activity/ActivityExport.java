@@ -579,11 +579,11 @@ public class ActivityExport extends BaseActivityBinding {
     private String getTableText(List<DairyModelnew> entries) {
         StringBuilder builder = new StringBuilder();
         String newRow = getTableRow();
-        addProductToTable(entries, newRow, builder);
+        addEntriesToTable(entries, newRow, builder);
         return builder.toString();
     }
 
-    private void addProductToTable(List<DairyModelnew> entries, String newRow, StringBuilder builder) {
+    private void addEntriesToTable(List<DairyModelnew> entries, String newRow, StringBuilder builder) {
         for (int i = 0; i < entries.size(); i++) {
             DairyModelnew dairyModelnew = entries.get(i);
             // Each replace runs over the whole row, including text inserted by earlier steps. A
