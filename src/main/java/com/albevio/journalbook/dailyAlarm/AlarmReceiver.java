@@ -29,14 +29,14 @@ public class AlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
          requestCode = intent.getIntExtra(Constants.REQUEST_CODE_ALARM_NAME,0);
-        // 1112 posts the daily notification only while the daily-notification preference is on.
+        // The daily alarm posts the notification only while the daily-notification preference is on.
         if (requestCode==Constants.REQUEST_CODE_SET_ALARM_AT_7){
             if(AppPref.isDailyNotification(context))
             setNotificationAt7(context);
         }else if (requestCode==Constants.REQUEST_CODE_REMIND_3){
             AlarmUtil.remind24(context);
         }else if (requestCode==Constants.REQUEST_CODE_REMIND_24){
-            // 1124 schedules two further alarms, remind3hour and setAlarmAt7.
+            // The 24-hour reminder schedules two further alarms, remind3hour and setAlarmAt7.
             AlarmUtil.remind3hour(context);
             AlarmUtil.setAlarmAt7(context);
         }
