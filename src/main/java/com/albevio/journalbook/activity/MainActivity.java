@@ -313,12 +313,12 @@ OpenDialog();
 
     }
     /**
-     * Any success callback from sign-in, whatever its flag, starts a non-silent backup.
+     * Any success callback from sign-in, whatever its result, starts a non-silent backup.
      */
     private void handleSignIn(Intent result) {
         backupRestore.handleSignInResult(result, true, false, null, progressDialog, new OnBackupRestore() {
             @Override
-            public void onSuccess(boolean flag) {
+            public void onSuccess(boolean success) {
                 backupData(false);
             }
 
@@ -901,8 +901,8 @@ diaryAdapter=new DiaryAdapter(context,true,dairyModels, new OnRecyclerItemClick(
     private void backupData(boolean isSilent) {
         backupRestore.backupRestore(progressDialog, isSilent, true, null, false, new OnBackupRestore() {
             @Override
-            public void onSuccess(boolean flag) {
-                if (flag) {
+            public void onSuccess(boolean success) {
+                if (success) {
                     Snackbar.make(binding.drawerLayout, getString(R.string.export_successfully), Snackbar.LENGTH_LONG).show();
 
                 } else

@@ -176,8 +176,8 @@ public class SettingsActivity extends BaseActivityBinding {
                 getString(R.string.app_description3),
                 new TwoButtonDialogListener() {
                     @Override
-                    public void onOk(boolean flag) {
-                        if (flag) {
+                    public void onOk(boolean personalized) {
+                        if (personalized) {
                             ConsentInformation.getInstance(SettingsActivity.this).setConsentStatus(ConsentStatus.PERSONALIZED);
                         } else {
                             ConsentInformation.getInstance(SettingsActivity.this).setConsentStatus(ConsentStatus.NON_PERSONALIZED);

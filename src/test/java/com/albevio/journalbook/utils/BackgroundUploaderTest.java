@@ -54,8 +54,8 @@ public class BackgroundUploaderTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new BackgroundUploader(activity, file.getPath(), url, null, new OnBackupRestore() {
             @Override
-            public void onSuccess(boolean flag) {
-                result[0] = flag;
+            public void onSuccess(boolean success) {
+                result[0] = success;
             }
 
             @Override
